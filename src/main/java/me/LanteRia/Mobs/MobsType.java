@@ -1,0 +1,9 @@
+package me.LanteRia.Mobs;
+
+public enum MobsType {
+	
+	Sopas,
+	Recraft,
+	Testes
+
+}
