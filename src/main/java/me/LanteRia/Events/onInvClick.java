@@ -157,16 +157,16 @@ public class onInvClick implements Listener {
 	          AprimoramentosInv.openCompraInv(p, "§dEspada fraca", 100, Material.WOOD_SWORD);
 	        }else if (e.getCurrentItem().getItemMeta().getDisplayName().contains("§7Espada §emeio fraca §7[§6§l200 Money's§7]")) {
 	          p.closeInventory();
-	          AprimoramentosInv.openCompraInv(p, "§eEspada meio fraca", 100, Material.WOOD_SWORD);
+	          AprimoramentosInv.openCompraInv(p, "§eEspada meio fraca", 200, Material.WOOD_SWORD);
 	        }else if (e.getCurrentItem().getItemMeta().getDisplayName().contains("§7Espada §6media §7[§6§l400 Money's§7]")) {
 	          p.closeInventory();
-	          AprimoramentosInv.openCompraInv(p, "§6Espada media", 100, Material.WOOD_SWORD);
+	          AprimoramentosInv.openCompraInv(p, "§6Espada media", 400, Material.WOOD_SWORD);
 	        }else if (e.getCurrentItem().getItemMeta().getDisplayName().contains("§7Espada §cmeio forte §7[§6§l800 Money's§7]")) {
 	          p.closeInventory();
-	          AprimoramentosInv.openCompraInv(p, "§cEspada meio forte", 100, Material.WOOD_SWORD);
+	          AprimoramentosInv.openCompraInv(p, "§cEspada meio forte", 800, Material.WOOD_SWORD);
 	        }else if (e.getCurrentItem().getItemMeta().getDisplayName().contains("§7Espada §4FORTE §7[§6§l16000 Money's§7]")) {
 	          p.closeInventory();
-	          AprimoramentosInv.openCompraInv(p, "§4Espada forte", 100, Material.WOOD_SWORD);
+	          AprimoramentosInv.openCompraInv(p, "§4Espada forte", 16000, Material.WOOD_SWORD);
 	        }
 	      }
 	    }if (e.getInventory().getTitle().equalsIgnoreCase("§7Compras DrudrasPosto")) {

@@ -34,7 +34,7 @@ public class KitHotPotato implements Listener
 		if (p.getItemInHand().getType() != Material.TNT)
 			return;
 
-		if (WarpManager.getWarp(p)==WarpManager.Warps.Spawn) return;
+		if (WarpManager.getWarp(p)!=WarpManager.Warps.Spawn) return;
 
 		if (e.getRightClicked() instanceof Player)
 		{
