@@ -1,0 +1,6 @@
+// Stand-in for the Minecraft 1.8.8 server (NMS).
+package net.minecraft.server.v1_8_R3;
+
+public abstract class EntityLiving extends Entity {
+	public EntityLiving(World world) { super(world); }
+}

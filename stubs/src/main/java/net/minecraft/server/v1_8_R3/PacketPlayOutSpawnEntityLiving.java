@@ -1,0 +1,13 @@
+// Stand-in for the Minecraft 1.8.8 server (NMS).
+package net.minecraft.server.v1_8_R3;
+
+public class PacketPlayOutSpawnEntityLiving implements Packet<Object> {
+	private final EntityLiving a;
+	private final String s;
+
+	public PacketPlayOutSpawnEntityLiving(EntityLiving entity) {
+		a = entity;
+		s = String.format(java.util.Locale.ROOT, "SpawnEntityLiving %s #%d \"%s\" at %.2f %.2f %.2f", entity.getClass().getSimpleName(), entity.getId(), entity.getCustomName(), entity.locX, entity.locY, entity.locZ);
+	}
+	@Override public String toString() { return s; }
+}

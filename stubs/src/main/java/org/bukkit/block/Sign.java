@@ -1,0 +1,7 @@
+// Stand-in for the Minecraft 1.8.8 server (Bukkit API).
+package org.bukkit.block;
+
+public interface Sign extends BlockState {
+	String getLine(int index);
+	void setLine(int index, String line);
+}

@@ -1,0 +1,4 @@
+// Stand-in for the Minecraft 1.8.8 server (Bukkit API).
+package org.bukkit.entity;
+
+public interface EnderCrystal extends Entity {}

@@ -1,0 +1,7 @@
+// Stand-in for the Minecraft 1.8.8 server (Bukkit API).
+package org.bukkit.event;
+
+public interface Cancellable {
+	boolean isCancelled();
+	void setCancelled(boolean cancel);
+}

@@ -1,0 +1,19 @@
+// Stand-in for the Minecraft 1.8.8 server (Bukkit API).
+package org.bukkit.event.block;
+
+import org.bukkit.block.Block;
+import org.bukkit.entity.Player;
+import org.bukkit.event.*;
+
+public class BlockBreakEvent extends BlockEvent implements Cancellable {
+	private static final HandlerList handlers = new HandlerList();
+	@Override public HandlerList getHandlers() { return handlers; }
+	public static HandlerList getHandlerList() { return handlers; }
+	private boolean cancel;
+	public boolean isCancelled() { return cancel; }
+	public void setCancelled(boolean cancel) { this.cancel = cancel; }
+	private final Player player;
+
+	public BlockBreakEvent(Block block, Player player) { super(block); this.player = player; }
+	public Player getPlayer() { return player; }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Minecraft 1.8.8 server (Bukkit API).
+package org.bukkit.event.block;
+
+import org.bukkit.block.Block;
+import org.bukkit.event.Event;
+
+public abstract class BlockEvent extends Event {
+	protected Block block;
+
+	public BlockEvent(Block block) { this.block = block; }
+	public final Block getBlock() { return block; }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Minecraft 1.8.8 server (Bukkit API).
+package org.bukkit.event.entity;
+
+import org.bukkit.entity.Entity;
+import org.bukkit.event.Event;
+
+public abstract class EntityEvent extends Event {
+	protected Entity entity;
+
+	public EntityEvent(Entity what) { entity = what; }
+	public Entity getEntity() { return entity; }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Minecraft 1.8.8 server (Bukkit API).
+package org.bukkit.inventory;
+
+public interface Recipe {
+	ItemStack getResult();
+}

@@ -1,0 +1,14 @@
+// Stand-in for the Minecraft 1.8.8 server (Bukkit API).
+package org.bukkit.metadata;
+
+import org.bukkit.plugin.Plugin;
+
+public class FixedMetadataValue implements MetadataValue {
+	private final Plugin owner;
+	private final Object value;
+
+	public FixedMetadataValue(Plugin owningPlugin, Object value) { owner = owningPlugin; this.value = value; }
+	public Object value() { return value; }
+	public Plugin getOwningPlugin() { return owner; }
+	@Override public String toString() { return String.valueOf(value); }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Minecraft 1.8.8 server (Bukkit API).
+package org.bukkit.metadata;
+
+import org.bukkit.plugin.Plugin;
+
+public interface MetadataValue {
+	Object value();
+	Plugin getOwningPlugin();
+}

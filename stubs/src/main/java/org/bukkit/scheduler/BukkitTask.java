@@ -1,0 +1,7 @@
+// Stand-in for the Minecraft 1.8.8 server (Bukkit API).
+package org.bukkit.scheduler;
+
+public interface BukkitTask {
+	int getTaskId();
+	void cancel();
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Minecraft 1.8.8 server (Bukkit API).
+package org.bukkit.scoreboard;
+
+public interface Score {
+	int getScore();
+	void setScore(int score);
+}
