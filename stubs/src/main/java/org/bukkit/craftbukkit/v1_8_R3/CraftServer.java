@@ -66,6 +66,7 @@ public final class CraftServer implements Server {
 	public JavaPlugin loadPlugin() throws ReflectiveOperationException {
 		PluginDescriptionFile d = new PluginDescriptionFile(getClass().getClassLoader().getResourceAsStream("plugin.yml"));
 		logger.info("[" + d.getName() + "] Loading " + d.getFullName());
+		new java.io.File("plugins").mkdirs();
 		return plugin = (JavaPlugin) Class.forName(d.getMain()).getDeclaredConstructor().newInstance();
 	}
 	public void enablePlugin() {

@@ -25,6 +25,7 @@ public class CraftMetaItem implements SkullMeta, LeatherArmorMeta {
 		return !Objects.equals(enchants.put(e, level), level);
 	}
 	public boolean setOwner(String owner) { this.owner = owner; return true; }
+	public Color getColor() { return color == null ? Color.fromRGB(0xA06540) : color; }
 	public void setColor(Color color) { this.color = color; }
 	public boolean isEmpty() { return !hasDisplayName() && !hasLore() && enchants.isEmpty() && owner == null && color == null; }
 	@Override public CraftMetaItem clone() {
