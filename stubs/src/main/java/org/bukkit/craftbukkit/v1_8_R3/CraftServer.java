@@ -160,7 +160,7 @@ public final class CraftServer implements Server {
 			public Player getPlayer() { return null; }
 		};
 	}
-	public World getWorld(String name) { return "world".equals(name) ? world : null; }
+	public World getWorld(String name) { if (name == null) throw new IllegalArgumentException("Name cannot be null"); return "world".equals(name) ? world : null; }
 	public List<World> getWorlds() { return Collections.<World>singletonList(world); }
 	public int broadcastMessage(String message) { print("[broadcast] " + message); return players.size() + 1; }
 	public ConsoleCommandSender getConsoleSender() { return console; }
