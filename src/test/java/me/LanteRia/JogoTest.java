@@ -3,6 +3,7 @@ package me.LanteRia;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static me.LanteRia.Servidor.contem;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -23,12 +24,6 @@ public class JogoTest {
 	@BeforeEach
 	void esperarAProtecaoDeBots() {
 		s.run("tick 20");
-	}
-
-	static void contem(String out, String... trechos) {
-		for (String t : trechos) {
-			assertTrue(out.contains(t), t + " em:\n" + out);
-		}
 	}
 
 	@Test

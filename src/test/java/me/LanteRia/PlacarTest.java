@@ -2,6 +2,7 @@ package me.LanteRia;
 
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static me.LanteRia.Servidor.contem;
 
 import org.bukkit.Bukkit;
 import org.bukkit.OfflinePlayer;
@@ -21,12 +22,6 @@ public class PlacarTest {
 	@BeforeEach
 	void esperarAProtecaoDeBots() {
 		s.run("tick 20");
-	}
-
-	static void contem(String out, String... trechos) {
-		for (String t : trechos) {
-			assertTrue(out.contains(t), t + " em:\n" + out);
-		}
 	}
 
 	static boolean naEquipe(String nick, String equipe) {

@@ -1,5 +1,7 @@
 package me.LanteRia;
 
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
@@ -48,6 +50,18 @@ public class Servidor {
 			console.exec(linha);
 		}
 		return new String(saida.toByteArray(), StandardCharsets.UTF_8);
+	}
+
+	/** Joins the player with the kit's permission, picks the kit at spawn and holds its item (slot 1). */
+	public String kit(String nick, String kit) {
+		return run("join " + nick + " pvp.kit." + kit, nick + " /kit " + kit, nick + " hold 1");
+	}
+
+	/** Asserts that out holds each piece, and shows out when one is missing. */
+	public static void contem(String out, String... trechos) {
+		for (String t : trechos) {
+			assertTrue(out.contains(t), t + " em:\n" + out);
+		}
 	}
 
 	/** What was printed since the last run, start-up included. */

@@ -24,13 +24,10 @@ public class KitsAntigosTest {
 		s = new Servidor();
 	}
 
-	private void kit(String nick, String kit) {
-		s.run("join " + nick + " pvp.kit." + kit, nick + " /kit " + kit, nick + " hold 1");
-	}
 
 	@Test
 	public void ninjaTeleportaAoUltimoAtingidoComCooldown() {
-		kit("Nin", "Ninja");
+		s.kit("Nin", "Ninja");
 		s.run("join Alvo", "Alvo move 5.5 64 5.5", "Nin hit Alvo");
 		String out = s.run("Nin sneak");
 		assertTrue(out.contains("[Nin] (teleport) world 5.50 64.00 5.50") && out.contains("Teleportado!"), out);
@@ -40,7 +37,7 @@ public class KitsAntigosTest {
 
 	@Test
 	public void c4PlantaDetonaERemoveABomba() {
-		kit("Bomb", "C4");
+		s.kit("Bomb", "C4");
 		assertTrue(s.run("Bomb right").contains("A bomba foi plantada"));
 		assertTrue(s.run("entities").contains("DROPPED_ITEM at world 0.50 65.62 0.50 0.0 0.0 metadata [bombacerta] NoAI 0 item TNT:0"));
 		assertTrue(s.run("Bomb look").contains("slot 1: STONE_BUTTON:0 x1 \"§bDetonar\""));
@@ -56,7 +53,7 @@ public class KitsAntigosTest {
 
 	@Test
 	public void nukerCarregaPulaEArremessaQuemEstaPerto() {
-		kit("Nuk", "Nuker");
+		s.kit("Nuk", "Nuker");
 		s.run("join Alvo", "Nuk sneak");
 		String out = s.run("tick 40");
 		assertTrue(out.contains("Nuker a 20%!") && out.contains("Nuker a 40%!") && !out.contains("60%"), out);
@@ -69,7 +66,7 @@ public class KitsAntigosTest {
 
 	@Test
 	public void hulkCarregaUmJogadorDeCadaVez() {
-		kit("Hulk", "Hulk");
+		s.kit("Hulk", "Hulk");
 		s.run("join Alvo", "join Alvo2", "Hulk drop");
 		String out = s.run("Hulk interact Alvo", "Hulk look");
 		assertTrue(out.contains("[Alvo] §7§lCookie§c§lPvP §7Você foi pego por §c§lHulk") && out.contains("passenger Alvo,"), out);
@@ -81,7 +78,7 @@ public class KitsAntigosTest {
 
 	@Test
 	public void fishermanPuxaOFisgado() {
-		kit("Fish", "Fisherman");
+		s.kit("Fish", "Fisherman");
 		String out = s.run("join Alvo", "Fish move 3.5 64 3.5", "Fish fish Alvo");
 		assertTrue(out.contains("[Alvo] (teleport) world 3.50 64.00 3.50"), out);
 		assertTrue(out.contains("[Fish] §7§lCookie§c§lPvP §7Voce puxou §c§lAlvo") && out.contains("Voce foi puxado por §c§lFish"));
@@ -89,7 +86,7 @@ public class KitsAntigosTest {
 
 	@Test
 	public void providerAbreBauAleatorioEGuardaOPortatil() {
-		kit("Prov", "Provider");
+		s.kit("Prov", "Provider");
 		String out = s.run("Prov right");
 		assertTrue(out.contains("(open) \"§7Provider chest\" CHEST size 9\n[Prov]   0: "), out);
 		s.run("Prov close", "Prov left");
@@ -101,7 +98,7 @@ public class KitsAntigosTest {
 
 	@Test
 	public void achillesSofreMaisDeMadeiraQueDePedra() {
-		kit("Aqui", "Achilles");
+		s.kit("Aqui", "Achilles");
 		s.run("join Bate pvp.kit.PvP", "Bate /kit PvP");
 		assertTrue(s.run("Bate hit Aqui", "Aqui look").contains("health 19.0"));
 		Bukkit.getPlayer("Bate").setItemInHand(new ItemStack(Material.WOOD_SWORD));
@@ -110,7 +107,7 @@ public class KitsAntigosTest {
 
 	@Test
 	public void deshfireDaDashComArmaduraVermelhaEQueima() {
-		kit("Desh", "Deshfire");
+		s.kit("Desh", "Deshfire");
 		s.run("join Alvo", "Alvo move 1.5 64 1.5");
 		PlayerInventory inv = Bukkit.getPlayer("Desh").getInventory();
 		inv.setHelmet(new ItemStack(Material.IRON_HELMET));

@@ -25,13 +25,10 @@ public class KitsParte2Test {
 		s = new Servidor();
 	}
 
-	private String kit(String nick, String kit) {
-		return s.run("join " + nick + " pvp.kit." + kit, nick + " /kit " + kit, nick + " hold 1");
-	}
 
 	@Test
 	public void thorLancaRaioNoBlocoEEsperaOCooldown() {
-		kit("Thor", "Thor");
+		s.kit("Thor", "Thor");
 		assertTrue(s.run("Thor right 3 63 3").contains("(lightning) at world 3.00 64.00 3.00"));
 		String out = s.run("Thor right 3 63 3");
 		assertTrue(out.contains("Aguarde") && !out.contains("(lightning)"));
@@ -39,7 +36,7 @@ public class KitsParte2Test {
 
 	@Test
 	public void poseidonGanhaEfeitosNaAguaRenovadosAoAndar() {
-		kit("Posei", "Poseidon");
+		s.kit("Posei", "Poseidon");
 		assertTrue(s.run("Posei move 1.5 64 1.5", "Posei look").contains("effects []"));
 		String out = s.run("block 2 64 2 WATER", "Posei move 2.5 64 2.5", "tick 40", "Posei move 2.6 64 2.5", "Posei look");
 		assertTrue(out.contains("effects [SPEED:100t-x1, INCREASE_DAMAGE:100t-x0, REGENERATION:100t-x0]"), out);
@@ -47,7 +44,7 @@ public class KitsParte2Test {
 
 	@Test
 	public void vikingDaMaisDanoComMachado() {
-		kit("Viking", "Viking");
+		s.kit("Viking", "Viking");
 		s.run("join Alvo", "Viking hold 0");
 		assertTrue(s.run("Viking hit Alvo 5", "Alvo look").contains("health 13.0"));
 		assertTrue(s.run("Viking hold 1", "Viking hit Alvo 5", "Alvo look").contains("health 8.0"));
@@ -55,7 +52,7 @@ public class KitsParte2Test {
 
 	@Test
 	public void bloodGunAcertaComDanoExtraESangue() {
-		kit("Blood", "BloodGun");
+		s.kit("Blood", "BloodGun");
 		s.run("join Alvo2", "Blood move 0.5 64 -3 0 0");
 		String out = s.run("Blood right", "Alvo2 look");
 		assertTrue(out.contains("(projectile) SNOWBALL"), out);
@@ -68,7 +65,7 @@ public class KitsParte2Test {
 
 	@Test
 	public void sonicDaDashComArmaduraAzulEEnvenena() {
-		kit("Sonic", "Sonic");
+		s.kit("Sonic", "Sonic");
 		s.run("join Alvo3");
 		PlayerInventory inv = Bukkit.getPlayer("Sonic").getInventory();
 		inv.setHelmet(new ItemStack(Material.IRON_HELMET));
@@ -85,13 +82,13 @@ public class KitsParte2Test {
 
 	@Test
 	public void specialistAbreMesaDeEncantamento() {
-		kit("Espec", "Specialist");
+		s.kit("Espec", "Specialist");
 		assertTrue(s.run("Espec right", "Espec look").contains("(open) \"Enchant\" ENCHANTING"));
 	}
 
 	@Test
 	public void timeLordParalisaQuemEstaPerto() {
-		kit("Lord", "TimeLord");
+		s.kit("Lord", "TimeLord");
 		assertTrue(s.run("Lord right").contains("Nenhum jogador perto de você!"));
 		String out = s.run("join Preso", "Preso move 2 64 2", "join Longe", "Longe move 20 64 20", "Lord right");
 		assertTrue(out.contains("[Preso] §7§lCookie§c§lPvP §7Você foi paralisado(a) por §c§lLord§7!"));
