@@ -8,7 +8,6 @@ import org.bukkit.command.*;
 import org.bukkit.entity.Player;
 import org.bukkit.event.inventory.InventoryType;
 import org.bukkit.inventory.*;
-import org.bukkit.plugin.PluginManager;
 import org.bukkit.scheduler.BukkitScheduler;
 import org.bukkit.scoreboard.ScoreboardManager;
 
@@ -20,7 +19,6 @@ public final class Bukkit {
 	public static void setServer(Server s) { server = s; }
 	public static Collection<? extends Player> getOnlinePlayers() { return server.getOnlinePlayers(); }
 	public static Player getPlayer(String name) { return server.getPlayer(name); }
-	public static Player getPlayerExact(String name) { return server.getPlayerExact(name); }
 	public static OfflinePlayer getOfflinePlayer(String name) { return server.getOfflinePlayer(name); }
 	public static World getWorld(String name) { return server.getWorld(name); }
 	public static List<World> getWorlds() { return server.getWorlds(); }
@@ -28,11 +26,9 @@ public final class Bukkit {
 	public static ConsoleCommandSender getConsoleSender() { return server.getConsoleSender(); }
 	public static boolean dispatchCommand(CommandSender sender, String line) { return server.dispatchCommand(sender, line); }
 	public static BukkitScheduler getScheduler() { return server.getScheduler(); }
-	public static PluginManager getPluginManager() { return server.getPluginManager(); }
 	public static ScoreboardManager getScoreboardManager() { return server.getScoreboardManager(); }
 	public static Inventory createInventory(InventoryHolder owner, int size, String title) { return server.createInventory(owner, size, title); }
 	public static Inventory createInventory(InventoryHolder owner, InventoryType type, String title) { return server.createInventory(owner, type, title); }
-	public static boolean addRecipe(Recipe recipe) { return server.addRecipe(recipe); }
 	public static void shutdown() { server.shutdown(); }
 	public static Logger getLogger() { return server.getLogger(); }
 }

@@ -1,4 +1,4 @@
 // Stand-in for the Minecraft 1.8.8 server (Bukkit API).
 package org.bukkit;
 
-public enum GameMode { CREATIVE, SURVIVAL, ADVENTURE, SPECTATOR }
+public enum GameMode { CREATIVE, SURVIVAL }

@@ -16,7 +16,6 @@ public class Location implements Cloneable {
 	public double getX() { return x; }
 	public double getY() { return y; }
 	public double getZ() { return z; }
-	public void setY(double v) { y = v; }
 	public int getBlockX() { return (int) Math.floor(x); }
 	public int getBlockY() { return (int) Math.floor(y); }
 	public int getBlockZ() { return (int) Math.floor(z); }
@@ -28,7 +27,6 @@ public class Location implements Cloneable {
 	}
 	public Location add(Vector v) { return add(v.getX(), v.getY(), v.getZ()); }
 	public Location add(double x, double y, double z) { this.x += x; this.y += y; this.z += z; return this; }
-	public Location subtract(Vector v) { return add(-v.getX(), -v.getY(), -v.getZ()); }
 	public Location subtract(double x, double y, double z) { return add(-x, -y, -z); }
 	public double distance(Location o) { return Math.sqrt(distanceSquared(o)); }
 	public double distanceSquared(Location o) {

@@ -15,7 +15,6 @@ import org.bukkit.scoreboard.ScoreboardManager;
 public interface Server {
 	Collection<? extends Player> getOnlinePlayers();
 	Player getPlayer(String name);
-	Player getPlayerExact(String name);
 	OfflinePlayer getOfflinePlayer(String name);
 	World getWorld(String name);
 	List<World> getWorlds();

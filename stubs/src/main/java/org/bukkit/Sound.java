@@ -1,4 +1,4 @@
 // Stand-in for the Minecraft 1.8.8 server (Bukkit API).
 package org.bukkit;
 
-public enum Sound { BURP, CLICK, EXPLODE, LEVEL_UP, NOTE_PLING, ORB_PICKUP }
+public enum Sound { BURP, LEVEL_UP }

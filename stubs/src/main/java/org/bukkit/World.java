@@ -17,10 +17,8 @@ public interface World {
 	List<Player> getPlayers();
 	Entity spawnEntity(Location location, EntityType type);
 	Item dropItem(Location location, ItemStack item);
-	boolean createExplosion(Location location, float power);
 	boolean createExplosion(Location location, float power, boolean setFire);
 	LightningStrike strikeLightning(Location location);
 	void playEffect(Location location, Effect effect, int data);
 	<T> void playEffect(Location location, Effect effect, T data);
-	void playSound(Location location, Sound sound, float volume, float pitch);
 }

@@ -11,5 +11,4 @@ public interface Block {
 	int getX();
 	int getY();
 	int getZ();
-	World getWorld();
 }

@@ -42,7 +42,7 @@ public class Main {
 	private <T extends Event> T call(T e) { server.getPluginManager().callEvent(e); return e; }
 	private static String rest(String line, int n) { String[] a = line.trim().split("\\s+", n + 1); return a.length > n ? a[n] : ""; }
 	private CraftPlayer player(String name) {
-		CraftPlayer p = server.getPlayerExact(name);
+		CraftPlayer p = (CraftPlayer) server.getPlayerExact(name);
 		if (p == null) throw new IllegalArgumentException("no player " + name + " online");
 		return p;
 	}

@@ -7,11 +7,6 @@ public class Enchantment {
 	private final int max;
 
 	private Enchantment(String name, int max) { this.name = name; this.max = max; }
-	public String getName() { return name; }
 	public int getMaxLevel() { return max; }
-	public static Enchantment getByName(String name) {
-		for (Enchantment e : new Enchantment[] { DAMAGE_ALL, KNOCKBACK, FIRE_ASPECT }) if (e.name.equals(name)) return e;
-		return null;
-	}
 	@Override public String toString() { return name; }
 }

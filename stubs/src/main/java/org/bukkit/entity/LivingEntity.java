@@ -13,7 +13,6 @@ public interface LivingEntity extends Entity, Damageable, ProjectileSource {
 	void setNoDamageTicks(int ticks);
 	boolean addPotionEffect(PotionEffect effect);
 	boolean addPotionEffect(PotionEffect effect, boolean force);
-	boolean hasPotionEffect(PotionEffectType type);
 	void removePotionEffect(PotionEffectType type);
 	Collection<PotionEffect> getActivePotionEffects();
 }

@@ -23,7 +23,6 @@ public interface Player extends HumanEntity, CommandSender, OfflinePlayer {
 	void setFlying(boolean value);
 	void hidePlayer(Player player);
 	void showPlayer(Player player);
-	boolean canSee(Player player);
 	Scoreboard getScoreboard();
 	void setScoreboard(Scoreboard scoreboard);
 }

@@ -4,5 +4,5 @@ package org.bukkit.entity;
 public interface Villager extends LivingEntity {
 	void setProfession(Profession profession);
 
-	enum Profession { FARMER, LIBRARIAN, PRIEST, BLACKSMITH, BUTCHER }
+	enum Profession { LIBRARIAN }
 }

@@ -3,5 +3,4 @@ package org.bukkit.event;
 
 public abstract class Event {
 	public String getEventName() { return getClass().getSimpleName(); }
-	public abstract HandlerList getHandlers();
 }

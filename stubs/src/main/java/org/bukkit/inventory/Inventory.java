@@ -3,7 +3,6 @@ package org.bukkit.inventory;
 
 import java.util.HashMap;
 
-import org.bukkit.Material;
 import org.bukkit.event.inventory.InventoryType;
 
 public interface Inventory {
@@ -11,17 +10,11 @@ public interface Inventory {
 	String getName();
 	String getTitle();
 	InventoryType getType();
-	InventoryHolder getHolder();
 	ItemStack getItem(int index);
 	void setItem(int index, ItemStack item);
 	HashMap<Integer, ItemStack> addItem(ItemStack... items);
 	ItemStack[] getContents();
 	void setContents(ItemStack[] items);
-	boolean contains(Material material);
-	boolean contains(ItemStack item);
-	boolean contains(Material material, int amount);
-	void remove(Material material);
-	void remove(ItemStack item);
 	void clear(int index);
 	void clear();
 }

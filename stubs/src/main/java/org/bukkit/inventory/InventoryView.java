@@ -3,13 +3,11 @@ package org.bukkit.inventory;
 
 import org.bukkit.Material;
 import org.bukkit.entity.HumanEntity;
-import org.bukkit.event.inventory.InventoryType;
 
 public abstract class InventoryView {
 	public abstract Inventory getTopInventory();
 	public abstract Inventory getBottomInventory();
 	public abstract HumanEntity getPlayer();
-	public abstract InventoryType getType();
 	public final int convertSlot(int raw) { int top = getTopInventory().getSize(); return raw < top ? raw : raw - top; }
 	private Inventory inv(int raw) { return raw < getTopInventory().getSize() ? getTopInventory() : getBottomInventory(); }
 	public void setItem(int slot, ItemStack item) { if (slot >= 0) inv(slot).setItem(convertSlot(slot), item); }

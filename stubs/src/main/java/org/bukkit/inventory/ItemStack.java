@@ -23,7 +23,6 @@ public class ItemStack implements Cloneable {
 	}
 	public ItemStack(ItemStack stack) { this(stack.type, stack.amount, stack.durability); setItemMeta(stack.meta); }
 	public Material getType() { return type; }
-	public void setType(Material type) { this.type = type; }
 	public int getAmount() { return amount; }
 	public void setAmount(int amount) { this.amount = amount; }
 	public short getDurability() { return durability; }

@@ -1,14 +1,11 @@
 // Stand-in for the Minecraft 1.8.8 server (Bukkit API).
 package org.bukkit.inventory;
 
-import org.bukkit.entity.HumanEntity;
-
 public interface PlayerInventory extends Inventory {
 	ItemStack[] getArmorContents();
 	void setArmorContents(ItemStack[] items);
 	ItemStack getHelmet();
 	ItemStack getChestplate();
-	ItemStack getLeggings();
 	ItemStack getBoots();
 	void setHelmet(ItemStack helmet);
 	void setChestplate(ItemStack chestplate);
@@ -18,5 +15,4 @@ public interface PlayerInventory extends Inventory {
 	void setItemInHand(ItemStack stack);
 	int getHeldItemSlot();
 	void setHeldItemSlot(int slot);
-	@Override HumanEntity getHolder();
 }

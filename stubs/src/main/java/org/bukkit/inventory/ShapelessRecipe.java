@@ -11,7 +11,6 @@ public class ShapelessRecipe implements Recipe {
 	private final List<ItemStack> ingredients = new ArrayList<>();
 
 	public ShapelessRecipe(ItemStack result) { output = new ItemStack(result); }
-	public ShapelessRecipe addIngredient(Material ingredient) { return addIngredient(1, ingredient); }
 	public ShapelessRecipe addIngredient(int count, Material ingredient) { return addIngredient(count, ingredient, 0); }
 	public ShapelessRecipe addIngredient(int count, Material ingredient, int rawdata) {
 		if (ingredients.size() + count > 9) throw new IllegalArgumentException("Shapeless recipes cannot have more than 9 ingredients");

@@ -8,7 +8,6 @@ public class FixedMetadataValue implements MetadataValue {
 	private final Object value;
 
 	public FixedMetadataValue(Plugin owningPlugin, Object value) { owner = owningPlugin; this.value = value; }
-	public Object value() { return value; }
 	public Plugin getOwningPlugin() { return owner; }
 	@Override public String toString() { return String.valueOf(value); }
 }

@@ -2,7 +2,6 @@
 package org.bukkit.plugin;
 
 import java.io.File;
-import java.util.logging.Logger;
 
 import org.bukkit.Server;
 import org.bukkit.configuration.file.FileConfiguration;
@@ -15,6 +14,5 @@ public interface Plugin {
 	void saveDefaultConfig();
 	Server getServer();
 	boolean isEnabled();
-	Logger getLogger();
 	String getName();
 }

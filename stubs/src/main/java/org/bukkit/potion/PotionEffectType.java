@@ -3,8 +3,7 @@ package org.bukkit.potion;
 
 public class PotionEffectType {
 	public static final PotionEffectType SPEED = new PotionEffectType("SPEED"), SLOW = new PotionEffectType("SLOW"), INCREASE_DAMAGE = new PotionEffectType("INCREASE_DAMAGE"),
-			JUMP = new PotionEffectType("JUMP"), CONFUSION = new PotionEffectType("CONFUSION"), REGENERATION = new PotionEffectType("REGENERATION"),
-			DAMAGE_RESISTANCE = new PotionEffectType("DAMAGE_RESISTANCE"), BLINDNESS = new PotionEffectType("BLINDNESS"), POISON = new PotionEffectType("POISON");
+			REGENERATION = new PotionEffectType("REGENERATION"), POISON = new PotionEffectType("POISON");
 	private final String name;
 
 	protected PotionEffectType(String name) { this.name = name; }

@@ -1,4 +1,4 @@
 // Stand-in for the Minecraft 1.8.8 server (Bukkit API).
 package org.bukkit.scoreboard;
 
-public enum DisplaySlot { BELOW_NAME, PLAYER_LIST, SIDEBAR }
+public enum DisplaySlot { BELOW_NAME, SIDEBAR }

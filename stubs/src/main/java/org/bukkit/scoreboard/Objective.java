@@ -2,8 +2,6 @@
 package org.bukkit.scoreboard;
 
 public interface Objective {
-	String getName();
-	String getDisplayName();
 	void setDisplayName(String displayName);
 	void unregister();
 	void setDisplaySlot(DisplaySlot slot);

@@ -6,9 +6,7 @@ import java.util.Set;
 public interface Scoreboard {
 	Objective registerNewObjective(String name, String criteria);
 	Objective getObjective(String name);
-	Objective getObjective(DisplaySlot slot);
 	Team getTeam(String teamName);
 	Set<Team> getTeams();
 	Team registerNewTeam(String name);
-	void clearSlot(DisplaySlot slot);
 }

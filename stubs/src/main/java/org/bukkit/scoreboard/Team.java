@@ -11,5 +11,4 @@ public interface Team {
 	void setSuffix(String suffix);
 	Set<OfflinePlayer> getPlayers();
 	void addPlayer(OfflinePlayer player);
-	void unregister();
 }

@@ -10,12 +10,8 @@ public class Vector implements Cloneable {
 	public double getX() { return x; }
 	public double getY() { return y; }
 	public double getZ() { return z; }
-	public Vector setX(double v) { x = v; return this; }
 	public Vector setY(double v) { y = v; return this; }
-	public Vector setZ(double v) { z = v; return this; }
-	public Vector add(Vector v) { x += v.x; y += v.y; z += v.z; return this; }
 	public Vector subtract(Vector v) { x -= v.x; y -= v.y; z -= v.z; return this; }
-	public Vector multiply(int m) { return multiply((double) m); }
 	public Vector multiply(double m) { x *= m; y *= m; z *= m; return this; }
 	public double length() { return Math.sqrt(x * x + y * y + z * z); }
 	public Vector normalize() { return multiply(1 / length()); }

@@ -4,24 +4,21 @@ package net.minecraft.server.v1_8_R3;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftEntity;
 
 public abstract class Entity {
-	public World world;
 	public double locX, locY, locZ;
 	public float yaw, pitch;
 	private final int id;
 	private String customName = "";
-	private boolean customNameVisible, invisible;
 	public int noAI;
 	protected CraftEntity bukkitEntity;
 
-	public Entity(World world) { this.world = world; id = ++world.entityCount; }
+	public Entity(World world) { id = ++world.entityCount; }
 	public int getId() { return id; }
-	public CraftEntity getBukkitEntity() { return bukkitEntity; }
 	public void setBukkitEntity(CraftEntity e) { bukkitEntity = e; }
 	public void setLocation(double x, double y, double z, float yaw, float pitch) { locX = x; locY = y; locZ = z; this.yaw = yaw; this.pitch = pitch; }
 	public String getCustomName() { return customName; }
 	public void setCustomName(String name) { customName = name; }
-	public void setCustomNameVisible(boolean flag) { customNameVisible = flag; }
-	public void setInvisible(boolean flag) { invisible = flag; }
+	public void setCustomNameVisible(boolean flag) {}
+	public void setInvisible(boolean flag) {}
 	public NBTTagCompound getNBTTag() { return null; }
 	public boolean c(NBTTagCompound tag) { e(tag); return true; }
 	public void e(NBTTagCompound tag) { tag.setInt("NoAI", noAI); tag.setString("CustomName", customName); }

@@ -7,5 +7,5 @@ public class EntityPlayer extends EntityLiving {
 	public PlayerConnection playerConnection;
 
 	public EntityPlayer(WorldServer world) { super(world); playerConnection = new PlayerConnection(this); }
-	@Override public CraftPlayer getBukkitEntity() { return (CraftPlayer) bukkitEntity; }
+	public CraftPlayer getBukkitEntity() { return (CraftPlayer) bukkitEntity; }
 }

@@ -7,5 +7,5 @@ public class PacketPlayInClientCommand implements Packet<Object> {
 	public PacketPlayInClientCommand(EnumClientCommand command) { a = command; }
 	public EnumClientCommand a() { return a; }
 
-	public enum EnumClientCommand { PERFORM_RESPAWN, REQUEST_STATS, OPEN_INVENTORY_ACHIEVEMENT }
+	public enum EnumClientCommand { PERFORM_RESPAWN }
 }

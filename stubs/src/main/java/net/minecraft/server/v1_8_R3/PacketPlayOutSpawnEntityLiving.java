@@ -2,11 +2,9 @@
 package net.minecraft.server.v1_8_R3;
 
 public class PacketPlayOutSpawnEntityLiving implements Packet<Object> {
-	private final EntityLiving a;
 	private final String s;
 
 	public PacketPlayOutSpawnEntityLiving(EntityLiving entity) {
-		a = entity;
 		s = String.format(java.util.Locale.ROOT, "SpawnEntityLiving %s #%d \"%s\" at %.2f %.2f %.2f", entity.getClass().getSimpleName(), entity.getId(), entity.getCustomName(), entity.locX, entity.locY, entity.locZ);
 	}
 	@Override public String toString() { return s; }

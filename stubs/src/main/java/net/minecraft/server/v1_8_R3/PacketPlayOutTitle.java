@@ -7,9 +7,8 @@ public class PacketPlayOutTitle implements Packet<Object> {
 	private final int c, d, e;
 
 	public PacketPlayOutTitle(EnumTitleAction action, IChatBaseComponent text) { this(action, text, -1, -1, -1); }
-	public PacketPlayOutTitle(int fadeIn, int stay, int fadeOut) { this(EnumTitleAction.TIMES, null, fadeIn, stay, fadeOut); }
 	public PacketPlayOutTitle(EnumTitleAction action, IChatBaseComponent text, int fadeIn, int stay, int fadeOut) { a = action; b = text; c = fadeIn; d = stay; e = fadeOut; }
 	@Override public String toString() { return "Title " + a + (b != null ? ": " + b.c() : "") + (a == EnumTitleAction.TIMES ? ": " + c + " " + d + " " + e : ""); }
 
-	public enum EnumTitleAction { TITLE, SUBTITLE, TIMES, CLEAR, RESET }
+	public enum EnumTitleAction { TITLE, SUBTITLE, TIMES }
 }

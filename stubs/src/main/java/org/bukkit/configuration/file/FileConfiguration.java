@@ -28,7 +28,6 @@ public abstract class FileConfiguration {
 	}
 	public boolean contains(String path) { return get(path) != null; }
 	public String getString(String path) { Object v = get(path); return v != null ? v.toString() : null; }
-	public int getInt(String path) { Object v = get(path); return v instanceof Number ? ((Number) v).intValue() : 0; }
 	public long getLong(String path) { Object v = get(path); return v instanceof Number ? ((Number) v).longValue() : 0; }
 	public double getDouble(String path) { Object v = get(path); return v instanceof Number ? ((Number) v).doubleValue() : 0; }
 	public boolean getBoolean(String path) { return Boolean.TRUE.equals(get(path)); }

@@ -20,6 +20,7 @@ import org.bukkit.inventory.*;
 import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.plugin.*;
 import org.bukkit.plugin.java.JavaPlugin;
+import org.bukkit.scheduler.BukkitScheduler;
 
 public final class CraftServer implements Server {
 	private final PrintStream out;
@@ -144,8 +145,8 @@ public final class CraftServer implements Server {
 		return c == null || a.length == 1 ? new ArrayList<String>() : c.tabComplete(s, a[0], Arrays.copyOfRange(a, 1, a.length));
 	}
 
-	public Collection<? extends Player> getOnlinePlayers() { return Collections.unmodifiableList(new ArrayList<>(players.values())); }
-	public CraftPlayer getPlayerExact(String name) { for (CraftPlayer p : players.values()) if (p.getName().equalsIgnoreCase(name)) return p; return null; }
+	public List<CraftPlayer> getOnlinePlayers() { return Collections.unmodifiableList(new ArrayList<>(players.values())); }
+	public Player getPlayerExact(String name) { for (CraftPlayer p : players.values()) if (p.getName().equalsIgnoreCase(name)) return p; return null; }
 	public Player getPlayer(String name) {
 		Player found = getPlayerExact(name);
 		for (Player p : players.values()) if (found == null && p.getName().toLowerCase().startsWith(name.toLowerCase())) found = p;
@@ -157,7 +158,6 @@ public final class CraftServer implements Server {
 			public String getName() { return name; }
 			public UUID getUniqueId() { return UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8)); }
 			public boolean isOnline() { return false; }
-			public Player getPlayer() { return null; }
 		};
 	}
 	public World getWorld(String name) { if (name == null) throw new IllegalArgumentException("Name cannot be null"); return "world".equals(name) ? world : null; }
@@ -172,14 +172,14 @@ public final class CraftServer implements Server {
 		return true;
 	}
 	public PluginCommand getPluginCommand(String name) { return commands.get(name); }
-	public CraftScheduler getScheduler() { return scheduler; }
-	public SimplePluginManager getPluginManager() { return pluginManager; }
+	public BukkitScheduler getScheduler() { return scheduler; }
+	public PluginManager getPluginManager() { return pluginManager; }
 	public CraftScoreboardManager getScoreboardManager() { return scoreboardManager; }
 	public Inventory createInventory(InventoryHolder owner, int size, String title) {
 		if (size % 9 != 0) throw new IllegalArgumentException("Chests must have a size that is a multiple of 9!");
-		return new CraftInventory(owner, InventoryType.CHEST, size, title);
+		return new CraftInventory(InventoryType.CHEST, size, title);
 	}
-	public Inventory createInventory(InventoryHolder owner, InventoryType type, String title) { return new CraftInventory(owner, type, type.getDefaultSize(), title); }
+	public Inventory createInventory(InventoryHolder owner, InventoryType type, String title) { return new CraftInventory(type, type.getDefaultSize(), title); }
 	public boolean addRecipe(Recipe recipe) { return recipes.add(recipe); }
 	public void shutdown() { print("(shutdown)"); stopping = true; }
 	public Logger getLogger() { return logger; }

@@ -16,7 +16,7 @@ import org.bukkit.inventory.ItemStack;
 
 public final class CraftWorld implements World {
 	private final CraftServer server;
-	private final WorldServer handle = new WorldServer(this);
+	private final WorldServer handle = new WorldServer();
 	private final Map<String, Material> blocks = new HashMap<>();
 	private final Map<String, String[]> signs = new HashMap<>();
 	public final List<CraftEntity> entities = new ArrayList<>();
@@ -46,7 +46,6 @@ public final class CraftWorld implements World {
 		throw new IllegalArgumentException("Cannot spawn an entity for " + type);
 	}
 	public Item dropItem(Location l, ItemStack item) { return add(new CraftEntity.CraftItem(this, item), l); }
-	public boolean createExplosion(Location l, float power) { return createExplosion(l, power, false); }
 	public boolean createExplosion(Location l, float power, boolean setFire) {
 		server.print("(explosion) power " + power + " at " + CraftServer.str(l));
 		for (CraftEntity e : new ArrayList<>(entities)) {
@@ -62,5 +61,4 @@ public final class CraftWorld implements World {
 	}
 	public void playEffect(Location l, Effect effect, int data) { playEffect(l, effect, (Object) data); }
 	public <T> void playEffect(Location l, Effect effect, T data) { server.print("(effect) " + effect + " at " + CraftServer.str(l) + " data " + data); }
-	public void playSound(Location l, Sound sound, float volume, float pitch) { server.print("(sound) " + sound + " at " + CraftServer.str(l)); }
 }

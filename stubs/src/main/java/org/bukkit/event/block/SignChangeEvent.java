@@ -6,18 +6,12 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.*;
 
 public class SignChangeEvent extends BlockEvent implements Cancellable {
-	private static final HandlerList handlers = new HandlerList();
-	@Override public HandlerList getHandlers() { return handlers; }
-	public static HandlerList getHandlerList() { return handlers; }
 	private boolean cancel;
 	public boolean isCancelled() { return cancel; }
 	public void setCancelled(boolean cancel) { this.cancel = cancel; }
-	private final Player player;
 	private final String[] lines;
 
-	public SignChangeEvent(Block theBlock, Player thePlayer, String[] theLines) { super(theBlock); player = thePlayer; lines = theLines; }
-	public Player getPlayer() { return player; }
-	public String[] getLines() { return lines; }
+	public SignChangeEvent(Block theBlock, Player thePlayer, String[] theLines) { super(theBlock); lines = theLines; }
 	public String getLine(int index) { return lines[index]; }
 	public void setLine(int index, String line) { lines[index] = line; }
 }

@@ -5,9 +5,6 @@ import org.bukkit.entity.Entity;
 import org.bukkit.event.*;
 
 public class EntityDamageEvent extends EntityEvent implements Cancellable {
-	private static final HandlerList handlers = new HandlerList();
-	@Override public HandlerList getHandlers() { return handlers; }
-	public static HandlerList getHandlerList() { return handlers; }
 	private boolean cancel;
 	public boolean isCancelled() { return cancel; }
 	public void setCancelled(boolean cancel) { this.cancel = cancel; }
@@ -21,7 +18,6 @@ public class EntityDamageEvent extends EntityEvent implements Cancellable {
 	public final double getFinalDamage() { return damage; }
 
 	public enum DamageCause {
-		CONTACT, ENTITY_ATTACK, PROJECTILE, SUFFOCATION, FALL, FIRE, FIRE_TICK, MELTING, LAVA, DROWNING, BLOCK_EXPLOSION, ENTITY_EXPLOSION,
-		VOID, LIGHTNING, SUICIDE, STARVATION, POISON, MAGIC, WITHER, FALLING_BLOCK, THORNS, CUSTOM
+		ENTITY_ATTACK, PROJECTILE, FALL, FIRE, FIRE_TICK, LAVA, BLOCK_EXPLOSION, LIGHTNING, CUSTOM
 	}
 }

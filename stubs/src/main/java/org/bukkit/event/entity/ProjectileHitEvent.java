@@ -2,13 +2,8 @@
 package org.bukkit.event.entity;
 
 import org.bukkit.entity.Projectile;
-import org.bukkit.event.HandlerList;
 
 public class ProjectileHitEvent extends EntityEvent {
-	private static final HandlerList handlers = new HandlerList();
-	@Override public HandlerList getHandlers() { return handlers; }
-	public static HandlerList getHandlerList() { return handlers; }
 
 	public ProjectileHitEvent(Projectile projectile) { super(projectile); }
-	@Override public Projectile getEntity() { return (Projectile) entity; }
 }

@@ -6,9 +6,6 @@ import org.bukkit.event.*;
 import org.bukkit.inventory.*;
 
 public class InventoryClickEvent extends InventoryEvent implements Cancellable {
-	private static final HandlerList handlers = new HandlerList();
-	@Override public HandlerList getHandlers() { return handlers; }
-	public static HandlerList getHandlerList() { return handlers; }
 	private boolean cancel;
 	public boolean isCancelled() { return cancel; }
 	public void setCancelled(boolean cancel) { this.cancel = cancel; }
@@ -16,7 +13,6 @@ public class InventoryClickEvent extends InventoryEvent implements Cancellable {
 
 	public InventoryClickEvent(InventoryView view, int rawSlot) { super(view); this.rawSlot = rawSlot; }
 	public HumanEntity getWhoClicked() { return transaction.getPlayer(); }
-	public int getSlot() { return transaction.convertSlot(rawSlot); }
 	public ItemStack getCurrentItem() { return transaction.getItem(rawSlot); }
 	public void setCurrentItem(ItemStack stack) { transaction.setItem(rawSlot, stack); }
 }

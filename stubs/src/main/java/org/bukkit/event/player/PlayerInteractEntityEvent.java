@@ -5,9 +5,6 @@ import org.bukkit.entity.*;
 import org.bukkit.event.*;
 
 public class PlayerInteractEntityEvent extends PlayerEvent implements Cancellable {
-	private static final HandlerList handlers = new HandlerList();
-	@Override public HandlerList getHandlers() { return handlers; }
-	public static HandlerList getHandlerList() { return handlers; }
 	private boolean cancel;
 	public boolean isCancelled() { return cancel; }
 	public void setCancelled(boolean cancel) { this.cancel = cancel; }

@@ -4,12 +4,8 @@ package org.bukkit.event.player;
 import java.net.InetAddress;
 
 import org.bukkit.entity.Player;
-import org.bukkit.event.HandlerList;
 
 public class PlayerLoginEvent extends PlayerEvent {
-	private static final HandlerList handlers = new HandlerList();
-	@Override public HandlerList getHandlers() { return handlers; }
-	public static HandlerList getHandlerList() { return handlers; }
 	private Result result = Result.ALLOWED;
 	private String message = "";
 
@@ -20,5 +16,5 @@ public class PlayerLoginEvent extends PlayerEvent {
 	public void allow() { result = Result.ALLOWED; message = ""; }
 	public void disallow(Result result, String message) { this.result = result; this.message = message; }
 
-	public enum Result { ALLOWED, KICK_FULL, KICK_BANNED, KICK_WHITELIST, KICK_OTHER }
+	public enum Result { ALLOWED, KICK_WHITELIST }
 }

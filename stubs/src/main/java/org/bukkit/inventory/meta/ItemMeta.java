@@ -13,5 +13,4 @@ public interface ItemMeta extends Cloneable {
 	List<String> getLore();
 	void setLore(List<String> lore);
 	boolean addEnchant(Enchantment ench, int level, boolean ignoreLevelRestriction);
-	ItemMeta clone();
 }

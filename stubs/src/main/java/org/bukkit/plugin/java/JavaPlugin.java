@@ -26,7 +26,6 @@ public abstract class JavaPlugin implements Plugin {
 	public final Server getServer() { return server; }
 	public final boolean isEnabled() { return isEnabled; }
 	public final String getName() { return description.getName(); }
-	public Logger getLogger() { return logger; }
 	public FileConfiguration getConfig() { if (config == null) config = YamlConfiguration.loadConfiguration(configFile); return config; }
 	public void saveConfig() {
 		try { getConfig().save(configFile); } catch (IOException ex) { logger.log(Level.SEVERE, "Could not save config to " + configFile, ex); }

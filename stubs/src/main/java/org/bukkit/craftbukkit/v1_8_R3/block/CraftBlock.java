@@ -17,5 +17,5 @@ public class CraftBlock implements Block {
 	public int getX() { return x; }
 	public int getY() { return y; }
 	public int getZ() { return z; }
-	public CraftWorld getWorld() { return world; }
+	public World getWorld() { return world; }
 }

@@ -6,13 +6,13 @@ import java.util.*;
 import net.minecraft.server.v1_8_R3.Entity;
 
 import org.bukkit.Location;
+import org.bukkit.World;
 import org.bukkit.craftbukkit.v1_8_R3.*;
 import org.bukkit.entity.*;
 import org.bukkit.event.entity.*;
 import org.bukkit.event.entity.EntityDamageEvent.DamageCause;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.metadata.MetadataValue;
-import org.bukkit.plugin.Plugin;
 import org.bukkit.projectiles.ProjectileSource;
 import org.bukkit.util.Vector;
 
@@ -31,7 +31,7 @@ public class CraftEntity implements org.bukkit.entity.Entity {
 	public CraftEntity(CraftWorld world, Entity handle, EntityType type) { this.world = world; entity = handle; this.type = type; handle.setBukkitEntity(this); }
 	public Entity getHandle() { return entity; }
 	public CraftServer getServer() { return world.getServer(); }
-	public CraftWorld getWorld() { return world; }
+	public World getWorld() { return world; }
 	public Location getLocation() { return new Location(world, entity.locX, entity.locY, entity.locZ, entity.yaw, entity.pitch); }
 	public boolean teleport(Location l) {
 		if (passenger != null || removed) return false;
@@ -80,12 +80,7 @@ public class CraftEntity implements org.bukkit.entity.Entity {
 		l.removeIf(o -> o.getOwningPlugin() == v.getOwningPlugin());
 		l.add(v);
 	}
-	public List<MetadataValue> getMetadata(String key) { return new ArrayList<>(metadata.getOrDefault(key, Collections.<MetadataValue>emptyList())); }
 	public boolean hasMetadata(String key) { return metadata.containsKey(key); }
-	public void removeMetadata(String key, Plugin owner) {
-		List<MetadataValue> l = metadata.get(key);
-		if (l != null && l.removeIf(o -> o.getOwningPlugin() == owner) && l.isEmpty()) metadata.remove(key);
-	}
 	public Map<String, List<MetadataValue>> metadata() { return metadata; }
 
 	public EntityDamageEvent hurt(DamageCause cause, double amount, org.bukkit.entity.Entity damager) {

@@ -53,7 +53,6 @@ public class CraftLivingEntity extends CraftEntity implements LivingEntity {
 		effects.put(e.getType(), e);
 		return true;
 	}
-	public boolean hasPotionEffect(PotionEffectType t) { return effects.containsKey(t); }
 	public void removePotionEffect(PotionEffectType t) { effects.remove(t); }
 	public Collection<PotionEffect> getActivePotionEffects() { return new ArrayList<>(effects.values()); }
 	@Override public void tick() {

@@ -20,8 +20,7 @@ import org.bukkit.scoreboard.Scoreboard;
 public class CraftPlayer extends CraftLivingEntity implements Player {
 	private final String name;
 	private final Set<String> perms = new HashSet<>();
-	private final CraftInventoryPlayer inventory = new CraftInventoryPlayer(this);
-	private final Set<Player> hidden = new HashSet<>();
+	private final CraftInventoryPlayer inventory = new CraftInventoryPlayer();
 	private String displayName;
 	private GameMode gameMode = GameMode.SURVIVAL;
 	private boolean sneaking, flight, flying, dead;
@@ -40,7 +39,6 @@ public class CraftPlayer extends CraftLivingEntity implements Player {
 	@Override public EntityPlayer getHandle() { return (EntityPlayer) entity; }
 	public void receive(String s) { getServer().print("[" + name + "] " + s); }
 	public String getName() { return name; }
-	public Player getPlayer() { return online ? this : null; }
 	public boolean isOnline() { return online; }
 	public String getDisplayName() { return displayName; }
 	public void setDisplayName(String n) { displayName = n == null ? name : n; }
@@ -61,9 +59,8 @@ public class CraftPlayer extends CraftLivingEntity implements Player {
 		if (!flight && f) throw new IllegalArgumentException("Cannot make player fly if getAllowFlight() is false");
 		flying = f;
 	}
-	public void hidePlayer(Player p) { hidden.add(p); }
-	public void showPlayer(Player p) { hidden.remove(p); }
-	public boolean canSee(Player p) { return !hidden.contains(p); }
+	public void hidePlayer(Player p) {}
+	public void showPlayer(Player p) {}
 	public Scoreboard getScoreboard() { return scoreboard; }
 	public void setScoreboard(Scoreboard s) { scoreboard = s; }
 	public PlayerInventory getInventory() { return inventory; }
@@ -80,7 +77,7 @@ public class CraftPlayer extends CraftLivingEntity implements Player {
 		for (int i = 0; i < c.length; i++) if (c[i] != null) receive("  " + i + ": " + CraftServer.str(c[i]));
 		return view;
 	}
-	public InventoryView openEnchanting(Location l, boolean force) { return openInventory(new CraftInventory(this, InventoryType.ENCHANTING, 2, "Enchant")); }
+	public InventoryView openEnchanting(Location l, boolean force) { return openInventory(new CraftInventory(InventoryType.ENCHANTING, 2, "Enchant")); }
 	public InventoryView getOpenInventory() { return view != null ? view : new CraftInventoryView(this, inventory); }
 	public boolean hasOpenInventory() { return view != null; }
 	public void closeInventory() {

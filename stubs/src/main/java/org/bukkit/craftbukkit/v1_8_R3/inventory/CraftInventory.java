@@ -12,17 +12,15 @@ public class CraftInventory implements Inventory {
 	protected final ItemStack[] items;
 	private final InventoryType type;
 	private final String title;
-	private final InventoryHolder holder;
 
-	public CraftInventory(InventoryHolder holder, InventoryType type, int size, String title) {
+	public CraftInventory(InventoryType type, int size, String title) {
 		if (title.length() > 32) throw new IllegalArgumentException("Title must be less than 32 characters");
-		this.holder = holder; this.type = type; this.title = title; items = new ItemStack[size];
+		this.type = type; this.title = title; items = new ItemStack[size];
 	}
 	public int getSize() { return items.length; }
 	public String getName() { return title; }
 	public String getTitle() { return title; }
 	public InventoryType getType() { return type; }
-	public InventoryHolder getHolder() { return holder; }
 	public ItemStack getItem(int i) { return items[i]; }
 	public void setItem(int i, ItemStack item) { items[i] = item == null || item.getType() == Material.AIR || item.getAmount() <= 0 ? null : item.clone(); }
 	public HashMap<Integer, ItemStack> addItem(ItemStack... add) {
@@ -45,11 +43,6 @@ public class CraftInventory implements Inventory {
 	}
 	public ItemStack[] getContents() { return Arrays.copyOf(items, getSize()); }
 	public void setContents(ItemStack[] c) { for (int i = 0; i < getSize(); i++) setItem(i, i < c.length ? c[i] : null); }
-	public boolean contains(Material m) { return contains(m, 1); }
-	public boolean contains(ItemStack item) { return Arrays.asList(getContents()).contains(item); }
-	public boolean contains(Material m, int amount) { for (ItemStack s : getContents()) if (s != null && s.getType() == m) amount -= s.getAmount(); return amount <= 0; }
-	public void remove(Material m) { for (int i = 0; i < getSize(); i++) if (items[i] != null && items[i].getType() == m) items[i] = null; }
-	public void remove(ItemStack item) { for (int i = 0; i < getSize(); i++) if (item.equals(items[i])) items[i] = null; }
 	public void clear(int i) { items[i] = null; }
 	public void clear() { for (int i = 0; i < getSize(); i++) clear(i); }
 }

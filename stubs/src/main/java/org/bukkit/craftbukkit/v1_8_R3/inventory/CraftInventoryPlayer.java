@@ -2,16 +2,14 @@
 package org.bukkit.craftbukkit.v1_8_R3.inventory;
 
 import org.bukkit.Material;
-import org.bukkit.entity.HumanEntity;
 import org.bukkit.event.inventory.InventoryType;
 import org.bukkit.inventory.*;
 
 public class CraftInventoryPlayer extends CraftInventory implements PlayerInventory {
 	private int held;
 
-	public CraftInventoryPlayer(HumanEntity owner) { super(owner, InventoryType.PLAYER, 40, "container.inventory"); }
+	public CraftInventoryPlayer() { super(InventoryType.PLAYER, 40, "container.inventory"); }
 	@Override public int getSize() { return 36; }
-	@Override public HumanEntity getHolder() { return (HumanEntity) super.getHolder(); }
 	private ItemStack mirror(int i) { return items[i] == null ? new ItemStack(Material.AIR) : items[i]; }
 	public ItemStack[] getArmorContents() { return new ItemStack[] { mirror(36), mirror(37), mirror(38), mirror(39) }; }
 	public void setArmorContents(ItemStack[] a) {
@@ -20,7 +18,6 @@ public class CraftInventoryPlayer extends CraftInventory implements PlayerInvent
 	}
 	public ItemStack getHelmet() { return getItem(39); }
 	public ItemStack getChestplate() { return getItem(38); }
-	public ItemStack getLeggings() { return getItem(37); }
 	public ItemStack getBoots() { return getItem(36); }
 	public void setHelmet(ItemStack s) { setItem(39, s); }
 	public void setChestplate(ItemStack s) { setItem(38, s); }

@@ -2,7 +2,6 @@
 package org.bukkit.craftbukkit.v1_8_R3.inventory;
 
 import org.bukkit.entity.HumanEntity;
-import org.bukkit.event.inventory.InventoryType;
 import org.bukkit.inventory.*;
 
 public class CraftInventoryView extends InventoryView {
@@ -13,5 +12,4 @@ public class CraftInventoryView extends InventoryView {
 	public Inventory getTopInventory() { return top; }
 	public Inventory getBottomInventory() { return player.getInventory(); }
 	public HumanEntity getPlayer() { return player; }
-	public InventoryType getType() { return top.getType(); }
 }

@@ -59,6 +59,5 @@ public final class CraftScheduler implements BukkitScheduler {
 
 		Task(Plugin owner, Runnable task, int id, long period) { this.owner = owner; this.task = task; this.id = id; this.period = period; }
 		public int getTaskId() { return id; }
-		public void cancel() { cancelTask(id); }
 	}
 }

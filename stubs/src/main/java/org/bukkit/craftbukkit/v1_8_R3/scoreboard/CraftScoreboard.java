@@ -19,7 +19,6 @@ public final class CraftScoreboard implements Scoreboard {
 		return o;
 	}
 	public Objective getObjective(String name) { return objectives.get(name); }
-	public Objective getObjective(DisplaySlot slot) { return slots.get(slot); }
 	public Team getTeam(String name) { return teams.get(name); }
 	public Set<Team> getTeams() { return new LinkedHashSet<Team>(teams.values()); }
 	public Team registerNewTeam(String name) {
@@ -28,7 +27,6 @@ public final class CraftScoreboard implements Scoreboard {
 		teams.put(name, t);
 		return t;
 	}
-	public void clearSlot(DisplaySlot slot) { slots.remove(slot); }
 
 	public List<String> sidebar() {
 		List<String> r = new ArrayList<>();
@@ -52,8 +50,6 @@ public final class CraftScoreboard implements Scoreboard {
 
 		Obj(String name) { this.name = name; display = name; }
 		private void check() { if (objectives.get(name) != this) throw new IllegalStateException("Unregistered scoreboard component"); }
-		public String getName() { check(); return name; }
-		public String getDisplayName() { check(); return display; }
 		public void setDisplayName(String d) {
 			check();
 			if (d.length() > 32) throw new IllegalArgumentException("Display name '" + d + "' is longer than the limit of 32 characters");
@@ -68,7 +64,6 @@ public final class CraftScoreboard implements Scoreboard {
 		public Score getScore(final String entry) {
 			check();
 			return new Score() {
-				public int getScore() { check(); Integer s = scores.get(entry); return s == null ? 0 : s; }
 				public void setScore(int score) { check(); scores.put(entry, score); }
 			};
 		}
@@ -89,6 +84,5 @@ public final class CraftScoreboard implements Scoreboard {
 			return r;
 		}
 		public void addPlayer(OfflinePlayer p) { for (T t : teams.values()) t.entries.remove(p.getName()); entries.add(p.getName()); }
-		public void unregister() { teams.remove(name); }
 	}
 }

@@ -1,4 +1,0 @@
-// Stand-in for the Minecraft 1.8.8 server (Bukkit API).
-package org.bukkit.event;
-
-public class HandlerList {}
