@@ -8,23 +8,9 @@ import static me.LanteRia.Servidor.contem;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import org.junit.jupiter.api.BeforeAll;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-public class CombateTest {
-
-	static Servidor s;
-
-	@BeforeAll
-	static void iniciar() throws Exception {
-		s = new Servidor();
-	}
-
-	@BeforeEach
-	void esperarAProtecaoDeBots() {
-		s.run("tick 20");
-	}
+public class CombateTest extends ServidorCompartilhado {
 
 	@Test
 	public void sopaCuraSeteAteOMaximo() {

@@ -6,23 +6,9 @@ import static me.LanteRia.Servidor.contem;
 
 import org.bukkit.Bukkit;
 import org.bukkit.OfflinePlayer;
-import org.junit.jupiter.api.BeforeAll;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-public class PlacarTest {
-
-	static Servidor s;
-
-	@BeforeAll
-	static void iniciar() throws Exception {
-		s = new Servidor();
-	}
-
-	@BeforeEach
-	void esperarAProtecaoDeBots() {
-		s.run("tick 20");
-	}
+public class PlacarTest extends ServidorCompartilhado {
 
 	static boolean naEquipe(String nick, String equipe) {
 		for (OfflinePlayer o : Bukkit.getPlayer(nick).getScoreboard().getTeam(equipe).getPlayers()) {
