@@ -16,7 +16,7 @@ public class HologramasTest {
 			Servidor.sql("INSERT INTO `statusPvP` VALUES ('P" + i + "', " + i + ", " + (20 - i) + ", 0, " + (i * 100) + ", 'Nada')");
 		}
 		String out = s.run("Ana /teste");
-		String[] esperado = { "\"§3§lTOP KILLS\" at 0.50 64.00 0.50", "\"§7§l\" at 0.50 63.75 0.50", "\"§71º P10 §e- §710\" at 0.50 63.50 0.50",
+		String[] esperado = { "\"§3§lTOP KILLS\" at 0.50 64.00 0.50 invisible name visible no gravity", "\"§7§l\" at 0.50 63.75 0.50", "\"§71º P10 §e- §710\" at 0.50 63.50 0.50",
 				"\"§710º P1 §e- §71\" at 0.50 61.25 0.50", "\"§c§lTOP DEATHS\" at 10.00 64.00 0.00", "\"§71º P1 §e- §719\" at 10.00 63.50 0.00",
 				"\"§6§lTOP MONEY\" at 20.00 64.00 0.00", "\"§710º P1 §e- §7100\" at 20.00 61.25 0.00" };
 		assertTrue(out.contains("[Ana] (packet) SpawnEntityLiving EntityArmorStand #"), out);

@@ -87,7 +87,7 @@ public class Main {
 			break;
 		case "damage": p.hurt(DamageCause.valueOf(a[2].toUpperCase(Locale.ROOT)), Double.parseDouble(a[3]), null); break;
 		case "sneak":
-			if (call(new PlayerToggleSneakEvent(p, !p.isSneaking())).isCancelled()) break;
+			call(new PlayerToggleSneakEvent(p, !p.isSneaking()));
 			p.setSneaking(!p.isSneaking());
 			if (p.isSneaking() && p.getVehicle() != null) p.getVehicle().eject();
 			break;
@@ -104,7 +104,9 @@ public class Main {
 			Block s = block(a, 2);
 			s.setType(Material.SIGN_POST);
 			String[] l = Arrays.copyOf((rest(line, 5) + "|||").split("\\|", -1), 4);
-			if (!call(new SignChangeEvent(s, p, l)).isCancelled()) { System.arraycopy(l, 0, world.signLines(s.getX(), s.getY(), s.getZ()), 0, 4); p.receive("(sign) " + String.join(" | ", l)); }
+			call(new SignChangeEvent(s, p, l));
+			System.arraycopy(l, 0, world.signLines(s.getX(), s.getY(), s.getZ()), 0, 4);
+			p.receive("(sign) " + String.join(" | ", l));
 			break;
 		case "fish": call(new PlayerFishEvent(p, a.length > 2 ? target(a[2]) : null, a.length > 2 ? PlayerFishEvent.State.CAUGHT_ENTITY : PlayerFishEvent.State.FISHING)); break;
 		case "craft": craft(p, Arrays.copyOfRange(a, 2, a.length)); break;

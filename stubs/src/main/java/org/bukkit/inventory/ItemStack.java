@@ -41,7 +41,5 @@ public class ItemStack implements Cloneable {
 		meta.addEnchant(e, level, true);
 	}
 	public boolean isSimilar(ItemStack s) { return s != null && s.type == type && s.durability == durability && Objects.equals(hasItemMeta() ? meta : null, s.hasItemMeta() ? s.meta : null); }
-	@Override public boolean equals(Object o) { return o instanceof ItemStack && ((ItemStack) o).amount == amount && isSimilar((ItemStack) o); }
-	@Override public int hashCode() { return Objects.hash(type, amount, durability); }
 	@Override public ItemStack clone() { return new ItemStack(this); }
 }

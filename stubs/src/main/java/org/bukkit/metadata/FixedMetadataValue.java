@@ -5,9 +5,7 @@ import org.bukkit.plugin.Plugin;
 
 public class FixedMetadataValue implements MetadataValue {
 	private final Plugin owner;
-	private final Object value;
 
-	public FixedMetadataValue(Plugin owningPlugin, Object value) { owner = owningPlugin; this.value = value; }
+	public FixedMetadataValue(Plugin owningPlugin, Object value) { owner = owningPlugin; }
 	public Plugin getOwningPlugin() { return owner; }
-	@Override public String toString() { return String.valueOf(value); }
 }

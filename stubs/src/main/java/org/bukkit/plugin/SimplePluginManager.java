@@ -29,7 +29,7 @@ public final class SimplePluginManager implements PluginManager {
 		for (Object[] h : new ArrayList<>(handlers)) {
 			Method m = (Method) h[1];
 			Plugin p = (Plugin) h[3];
-			if (!m.getParameterTypes()[0].isInstance(event) || !p.isEnabled() || ((EventHandler) h[2]).ignoreCancelled() && event instanceof Cancellable && ((Cancellable) event).isCancelled()) continue;
+			if (!m.getParameterTypes()[0].isInstance(event) || !p.isEnabled()) continue;
 			try {
 				m.invoke(h[0], event);
 			} catch (InvocationTargetException | IllegalAccessException e) {

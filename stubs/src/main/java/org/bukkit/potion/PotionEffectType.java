@@ -8,5 +8,4 @@ public class PotionEffectType {
 
 	protected PotionEffectType(String name) { this.name = name; }
 	public String getName() { return name; }
-	@Override public String toString() { return name; }
 }

@@ -9,6 +9,7 @@ public abstract class Entity {
 	private final int id;
 	private String customName = "";
 	public int noAI;
+	private boolean customNameVisible, invisible;
 	protected CraftEntity bukkitEntity;
 
 	public Entity(World world) { id = ++world.entityCount; }
@@ -17,8 +18,10 @@ public abstract class Entity {
 	public void setLocation(double x, double y, double z, float yaw, float pitch) { locX = x; locY = y; locZ = z; this.yaw = yaw; this.pitch = pitch; }
 	public String getCustomName() { return customName; }
 	public void setCustomName(String name) { customName = name; }
-	public void setCustomNameVisible(boolean flag) {}
-	public void setInvisible(boolean flag) {}
+	public boolean getCustomNameVisible() { return customNameVisible; }
+	public void setCustomNameVisible(boolean flag) { customNameVisible = flag; }
+	public boolean isInvisible() { return invisible; }
+	public void setInvisible(boolean flag) { invisible = flag; }
 	public NBTTagCompound getNBTTag() { return null; }
 	public boolean c(NBTTagCompound tag) { e(tag); return true; }
 	public void e(NBTTagCompound tag) { tag.setInt("NoAI", noAI); tag.setString("CustomName", customName); }

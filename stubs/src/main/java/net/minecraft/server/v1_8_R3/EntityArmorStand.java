@@ -3,6 +3,9 @@ package net.minecraft.server.v1_8_R3;
 
 public class EntityArmorStand extends EntityLiving {
 
+	private boolean gravity = true;
+
 	public EntityArmorStand(World world) { super(world); }
-	public void setGravity(boolean flag) {}
+	public boolean hasGravity() { return gravity; }
+	public void setGravity(boolean flag) { gravity = flag; }
 }

@@ -53,6 +53,7 @@ public final class CraftServer implements Server {
 			public void flush() {}
 			public void close() {}
 		});
+		recipes.add(new ShapelessRecipe(new ItemStack(Material.WORKBENCH)).addIngredient(4, Material.WOOD));
 		Bukkit.setServer(this);
 	}
 
@@ -121,7 +122,7 @@ public final class CraftServer implements Server {
 	public void kick(CraftPlayer p, String reason) {
 		PlayerKickEvent k = new PlayerKickEvent(p, reason, "\u00a7e" + p.getName() + " left the game.");
 		pluginManager.callEvent(k);
-		if (k.isCancelled() || !p.online) return;
+		if (!p.online) return;
 		p.receive("(kick) " + k.getReason());
 		quit(p, k.getLeaveMessage());
 	}

@@ -3,12 +3,8 @@ package org.bukkit.event.block;
 
 import org.bukkit.block.Block;
 import org.bukkit.entity.Player;
-import org.bukkit.event.*;
 
-public class SignChangeEvent extends BlockEvent implements Cancellable {
-	private boolean cancel;
-	public boolean isCancelled() { return cancel; }
-	public void setCancelled(boolean cancel) { this.cancel = cancel; }
+public class SignChangeEvent extends BlockEvent {
 	private final String[] lines;
 
 	public SignChangeEvent(Block theBlock, Player thePlayer, String[] theLines) { super(theBlock); lines = theLines; }

@@ -2,12 +2,8 @@
 package org.bukkit.event.player;
 
 import org.bukkit.entity.*;
-import org.bukkit.event.*;
 
-public class PlayerFishEvent extends PlayerEvent implements Cancellable {
-	private boolean cancel;
-	public boolean isCancelled() { return cancel; }
-	public void setCancelled(boolean cancel) { this.cancel = cancel; }
+public class PlayerFishEvent extends PlayerEvent {
 	private final Entity entity;
 
 	public PlayerFishEvent(Player player, Entity entity, State state) { super(player); this.entity = entity; }

@@ -2,12 +2,8 @@
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;
-import org.bukkit.event.*;
 
-public class PlayerToggleSneakEvent extends PlayerEvent implements Cancellable {
-	private boolean cancel;
-	public boolean isCancelled() { return cancel; }
-	public void setCancelled(boolean cancel) { this.cancel = cancel; }
+public class PlayerToggleSneakEvent extends PlayerEvent {
 	private final boolean isSneaking;
 
 	public PlayerToggleSneakEvent(Player player, boolean isSneaking) { super(player); this.isSneaking = isSneaking; }

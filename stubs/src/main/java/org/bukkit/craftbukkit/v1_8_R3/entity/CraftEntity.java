@@ -85,11 +85,12 @@ public class CraftEntity implements org.bukkit.entity.Entity {
 
 	public EntityDamageEvent hurt(DamageCause cause, double amount, org.bukkit.entity.Entity damager) {
 		EntityDamageEvent ev = damager == null ? new EntityDamageEvent(this, cause, amount) : new EntityDamageByEntityEvent(damager, this, cause, amount);
-		if (isDead()) return ev;
+		if (isDead() || invulnerable()) return ev;
 		getServer().getPluginManager().callEvent(ev);
 		if (!ev.isCancelled()) damaged(ev);
 		return ev;
 	}
+	protected boolean invulnerable() { return false; }
 	protected void damaged(EntityDamageEvent ev) { getServer().print("(destroyed) " + type + " #" + getEntityId() + " by " + ev.getCause()); remove(); }
 	public void tick() { if (fireTicks > 0) fireTicks--; }
 

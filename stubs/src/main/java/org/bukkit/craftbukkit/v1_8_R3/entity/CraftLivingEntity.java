@@ -17,6 +17,7 @@ public class CraftLivingEntity extends CraftEntity implements LivingEntity {
 	protected double health = 20;
 	private final Map<PotionEffectType, PotionEffect> effects = new LinkedHashMap<>();
 	protected Player killer;
+	private int noDamageTicks;
 
 	public CraftLivingEntity(CraftWorld w, EntityLiving handle, EntityType type) { super(w, handle, type); }
 	@Override public EntityLiving getHandle() { return (EntityLiving) entity; }
@@ -40,13 +41,13 @@ public class CraftLivingEntity extends CraftEntity implements LivingEntity {
 		if (health == 0) die();
 	}
 	protected void die() {
-		getServer().getPluginManager().callEvent(new EntityDeathEvent(this, new ArrayList<>()));
 		getServer().print("(death) " + getType() + " #" + getEntityId());
 		remove();
 	}
 	public Player getKiller() { return killer; }
 	public Location getEyeLocation() { return getLocation().add(0, 1.62, 0); }
-	public void setNoDamageTicks(int t) {}
+	public void setNoDamageTicks(int t) { noDamageTicks = t; }
+	@Override protected boolean invulnerable() { return noDamageTicks > 0; }
 	public boolean addPotionEffect(PotionEffect e) { return addPotionEffect(e, false); }
 	public boolean addPotionEffect(PotionEffect e, boolean force) {
 		if (effects.containsKey(e.getType()) && !force) return false;
@@ -57,6 +58,7 @@ public class CraftLivingEntity extends CraftEntity implements LivingEntity {
 	public Collection<PotionEffect> getActivePotionEffects() { return new ArrayList<>(effects.values()); }
 	@Override public void tick() {
 		super.tick();
+		if (noDamageTicks > 0) noDamageTicks--;
 		for (PotionEffect e : getActivePotionEffects()) {
 			if (e.getDuration() <= 1) effects.remove(e.getType());
 			else effects.put(e.getType(), new PotionEffect(e.getType(), e.getDuration() - 1, e.getAmplifier()));
@@ -90,7 +92,6 @@ public class CraftLivingEntity extends CraftEntity implements LivingEntity {
 		Location at = from.clone().add(dir.clone().multiply(end));
 		p.getHandle().setLocation(at.getX(), at.getY(), at.getZ(), 0, 0);
 		getServer().print("(projectile) " + p.getType() + " #" + p.getEntityId() + (hit == null ? " landed at " : " hit #" + hit.getEntityId() + " at ") + CraftServer.str(at));
-		getServer().getPluginManager().callEvent(new ProjectileHitEvent(p));
 		if (hit != null) hit.hurt(DamageCause.PROJECTILE, 0, p);
 		p.remove();
 	}

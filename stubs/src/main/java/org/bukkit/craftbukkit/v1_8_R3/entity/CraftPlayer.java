@@ -59,8 +59,8 @@ public class CraftPlayer extends CraftLivingEntity implements Player {
 		if (!flight && f) throw new IllegalArgumentException("Cannot make player fly if getAllowFlight() is false");
 		flying = f;
 	}
-	public void hidePlayer(Player p) {}
-	public void showPlayer(Player p) {}
+	public void hidePlayer(Player p) { receive("(hide) " + p.getName()); }
+	public void showPlayer(Player p) { receive("(show) " + p.getName()); }
 	public Scoreboard getScoreboard() { return scoreboard; }
 	public void setScoreboard(Scoreboard s) { scoreboard = s; }
 	public PlayerInventory getInventory() { return inventory; }

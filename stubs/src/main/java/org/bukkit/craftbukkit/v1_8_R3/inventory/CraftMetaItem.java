@@ -40,5 +40,4 @@ public class CraftMetaItem implements SkullMeta, LeatherArmorMeta {
 		CraftMetaItem m = o instanceof CraftMetaItem ? (CraftMetaItem) o : null;
 		return m != null && Objects.equals(name, m.name) && Objects.equals(lore, m.lore) && enchants.equals(m.enchants) && Objects.equals(owner, m.owner) && Objects.equals(color, m.color);
 	}
-	@Override public int hashCode() { return Objects.hash(name, lore, enchants, owner, color); }
 }
