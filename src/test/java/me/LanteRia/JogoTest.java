@@ -37,7 +37,11 @@ public class JogoTest extends ServidorCompartilhado {
 		out = s.run("Uc hit Ua 10", "Ua hold 1", "Ua right", "Ua hit Uc 100", "Uc respawn");
 		contem(out, "[Uc] §7§lCookie§c§lPvP §7Você perdeu o 1v1 contra §c§lUa", "[Uc] §7E ele(a) ficou com §7[§c§l7§7] Sopas!",
 				"[Ua] §7§lCookie§c§lPvP §7Você venceu o 1v1 contra §c§lUc", "[Ua] §7E você ficou com §7[§c§l7§7] Sopas!");
-		contem(s.run("tick 100", "Ua look"), "[Uc] (teleport) world 100.00 64.00 0.00", "[Ua] (teleport) world 100.00 64.00 0.00", "slot 0: BLAZE_ROD");
+		contem(s.run("tick 100", "Ua look"), "[Uc] (teleport) world 100.00 64.00 0.00", "[Ua] (teleport) world 100.00 64.00 0.00", "[Uc] (show) Ub", "slot 0: BLAZE_ROD");
+		out = s.run("Ua hold 4", "Ua interact Uc", "Ua click 28", "Ua click 28", "Ua click 28", "Ua click 13", "Ua click 13", "Ua click 13", "Ua click 53",
+				"Uc hold 4", "Uc interact Ua", "Uc click 53", "Ua look", "Uc look");
+		contem(out, "[Ua] (open) \"§7Desafie §c§lUc\"", "Para uma batalha custom!", "[Uc] (open) \"§7Aceite §c§lUa\"", "28: GOLD_SWORD", "[Uc] (hide) Ub", "[Ub] (hide) Uc",
+				"[Ua] (look) slot 0: GOLD_SWORD", "[Ua] (look) armour GOLD_HELMET", "[Uc] (look) slot 0: GOLD_SWORD", "[Uc] (look) armour GOLD_HELMET");
 	}
 
 	@Test
@@ -63,12 +67,34 @@ public class JogoTest extends ServidorCompartilhado {
 	}
 
 	@Test
-	public void treinoHgCogumeloVoltaOutrosNao() {
-		String out = s.run("join Ta pvp.cmd.setwarp", "Ta move 50 64 50", "Ta /warp set TreinoHG", "Ta /warp TreinoHG", "Ta hold 1", "Ta drop",
+	public void treinoHgCogumeloVoltaOutrosNaoEMesaDeTrabalho() {
+		String out = s.run("join Ta pvp.cmd.setwarp", "Ta move 50 64 50", "Ta /warp set TreinoHG", "Ta /warp TreinoHG", "Ta damage LAVA 4", "Ta hold 1", "Ta drop",
 				"block 55 64 55 RED_MUSHROOM", "block 56 64 55 DIRT", "Ta break 55 64 55", "Ta break 56 64 55", "Ta look", "tick 99", "Ta break 55 64 55");
-		contem(out, "warp §e§lTreinoHG", "slot 0: WOOD_SWORD", "(broke) RED_MUSHROOM at 55 64 55", "slot 1: RED_MUSHROOM:0 x1 \"§cCogumelo vermelho\"");
+		contem(out, "warp §e§lTreinoHG", "health 20.0", "slot 0: WOOD_SWORD", "(broke) RED_MUSHROOM at 55 64 55", "slot 1: RED_MUSHROOM:0 x1 \"§cCogumelo vermelho\"");
 		assertFalse(out.contains("(broke) DIRT") || out.contains("(broke) AIR"), out);
 		contem(s.run("tick 1", "Ta break 55 64 55"), "(broke) RED_MUSHROOM");
+		out = s.run("Ta hold 2", "Ta drop", "Ta hold 3", "Ta drop", "block 57 64 55 LOG", "Ta break 57 64 55", "Ta craft WOOD WOOD WOOD WOOD", "Ta right 57 63 57",
+				"tick 199", "Ta damage LAVA 4", "Ta look");
+		contem(out, "slot 2: WOOD:0 x4 \"§eMadeira\"", "(crafted) WORKBENCH", "(placed) WORKBENCH at 57 64 57", "health 16.0");
+		assertFalse(out.contains("slot 3:"), out);
+		contem(s.run("tick 1", "Ta look"), "slot 3: WORKBENCH:0 x1 \"§cMesa de trabalho\"");
+	}
+
+	@Test
+	public void botAttackRecusaOSextoLoginNoMesmoSegundo() {
+		s.run("tick 500"); // os timers do BotAttack de todos os logins anteriores terminam
+		String out = s.run("join Ba pvp.verBot", "join Bb", "join Bc", "join Bd", "join Be", "join Bf", "join Bg pvp.entrarInAttack");
+		contem(out, "(login refused) Bf: §7O server esta sofrendo um ataque de bot", "[Ba] §cBf §7foi detectado logando simultaneamente", "(joined) Bg");
+		contem(s.run("tick 20", "join Bf"), "(joined) Bf");
+	}
+
+	@Test
+	public void clearDropsEInv() {
+		String out = s.run("join Da cmd.clearDrops,cmd.inv,pvp.kit.PvP", "Da /clearDrops", "Da /kit PvP", "Da hold 2", "Da drop", "Da hold 3", "Da drop", "Da /clearDrops",
+				"entities");
+		contem(out, "Foram limpos §e§l2 §7items dropados");
+		assertFalse(out.substring(out.lastIndexOf("> entities")).contains("DROPPED_ITEM"), out);
+		contem(s.run("join Db", "Da /inv Db", "Da /inv Zed"), "[Da] (open) \"container.inventory\" PLAYER size 36", "Status de Db", "[Da] §7§lCookie§c§lPvP §7Jogador não encontrado!");
 	}
 
 	@Test

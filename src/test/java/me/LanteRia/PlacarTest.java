@@ -1,5 +1,6 @@
 package me.LanteRia;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static me.LanteRia.Servidor.contem;
@@ -38,10 +39,15 @@ public class PlacarTest extends ServidorCompartilhado {
 	}
 
 	@Test
-	public void sidebarDepoisDeUmaMorte() throws Exception {
+	public void mortePorJogadorGravaStatusEAtualizaASidebar() throws Exception {
 		String out = s.run("join Caio pvp.kit.PvP", "join Duda pvp.kit.PvP", "Caio /kit PvP", "Duda /kit PvP", "Caio hit Duda 100",
 				"Caio look", "Duda look");
 		contem(out, "[Caio] (look) sidebar §7Kills: §a§l1 = 4", "[Duda] (look) sidebar §7Deaths: §a§l1 = 3");
+		assertEquals("1", Servidor.status("Caio", "kills"));
+		assertEquals("5", Servidor.status("Caio", "exp"));
+		assertTrue(Integer.parseInt(Servidor.status("Caio", "money")) > 0);
+		assertEquals("1", Servidor.status("Duda", "deaths"));
+		assertEquals("0", Servidor.status("Duda", "kills"));
 	}
 
 	@Test

@@ -39,16 +39,6 @@ public class CompraStatusTest {
 	}
 
 	@Test
-	public void mortePorJogadorGravaStatus() throws Exception {
-		s.run("tick 20", "join Cid", "join Dan", "Cid hit Dan 100");
-		assertEquals("1", Servidor.status("Cid", "kills"));
-		assertEquals("5", Servidor.status("Cid", "exp"));
-		assertTrue(Integer.parseInt(Servidor.status("Cid", "money")) > 0);
-		assertEquals("1", Servidor.status("Dan", "deaths"));
-		assertEquals("0", Servidor.status("Dan", "kills"));
-	}
-
-	@Test
 	public void statusMostraOsValoresDoBanco() throws Exception {
 		s.run("tick 20", "join Eva");
 		Servidor.sql("UPDATE `statusPvP` SET kills=7, deaths=2, exp=40, money=90 WHERE nick='Eva'");

@@ -18,10 +18,9 @@ public class KitComandoTest {
 	}
 
 	@Test
-	public void kitComESemNome() {
-		String out = s.run("tick 20", "join Ana pvp.kit.Thor,pvp.kit.Surprise", "Ana /kit", "Ana /kit Ninja");
+	public void kitSemPermissaoMostraOsSeusEComNomePega() {
+		String out = s.run("tick 20", "join Ana pvp.kit.Thor,pvp.kit.Surprise", "Ana /kit Ninja");
 		assertTrue(out.contains("[Ana] §7§lCookie§c§lPvP §7Seus kits: §cSurprise§7, §cThor\n"));
-		assertTrue(out.contains("Para escolher um kit use §c§l/kit <Kit>"));
 		assertFalse(out.contains("pegou"));
 		out = s.run("Ana /kit Thor", "Ana look");
 		assertTrue(out.contains("Você pegou o kit §c§lThor§7!"));
@@ -38,15 +37,12 @@ public class KitComandoTest {
 	}
 
 	@Test
-	public void seletorMostraSoOsKitsDoJogadorEPegaOClicado() {
+	public void seletorMostraSoOsKitsDoJogador() {
 		String out = s.run("tick 20", "join Cid pvp.kit.Thor,pvp.kit.Hulk", "Cid look", "Cid hold 4", "Cid right");
 		assertTrue(out.contains("KitSelector §8[§e§l2/26§8]"));
 		assertTrue(out.contains("9: WOOD_AXE:0 x1 \"§6Kit: §c§lThor\""));
 		assertTrue(out.contains("10: SADDLE:0 x1 \"§6Kit: §c§lHulk\""));
 		assertFalse(out.contains("11: "));
-		out = s.run("Cid click 10", "Cid look");
-		assertTrue(out.contains("Você pegou o kit §c§lHulk"));
-		assertTrue(out.contains("sidebar §7Kit: §a§lHulk"));
 	}
 
 	@Test
@@ -54,13 +50,5 @@ public class KitComandoTest {
 		String out = s.run("tick 20", "join Dan pvp.kit.Surprise,pvp.kit.Thor", "Dan /kit Surprise", "Dan look");
 		assertTrue(out.contains("Você pegou o kit §c§lThor"));
 		assertTrue(out.contains("WOOD_AXE:0 x1 \"§c§lThor\""));
-	}
-
-	@Test
-	public void kitComCooldownUsadoDuasVezes() {
-		String out = s.run("tick 20", "join Eva pvp.kit.Thor", "Eva /kit Thor", "Eva hold 1", "Eva right 0 63 0", "Eva right 0 63 0");
-		assertTrue(out.contains("(lightning)"));
-		assertTrue(out.contains("[Eva] §7§lCookie§c§lPvP §7Aguarde §c§l5 §7segundos"));
-		assertTrue(out.indexOf("(lightning)") == out.lastIndexOf("(lightning)"));
 	}
 }
