@@ -113,6 +113,7 @@ public class Main {
 		case "respawn": if (p.isDead()) p.respawn(); else p.receive("(not dead)"); break;
 		case "gamemode": p.setGameMode(GameMode.valueOf(a[2].toUpperCase(Locale.ROOT))); break;
 		case "look": look(p); break;
+		case "world": p.teleport(server.world(a[2]).getSpawnLocation()); break;
 		default: out.println("Unknown player verb: " + a[1]);
 		}
 	}

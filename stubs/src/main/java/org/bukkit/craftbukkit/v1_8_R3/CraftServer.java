@@ -29,6 +29,7 @@ public final class CraftServer implements Server {
 	private final CraftScheduler scheduler = new CraftScheduler();
 	private final CraftScoreboardManager scoreboardManager = new CraftScoreboardManager();
 	public final CraftWorld world = new CraftWorld(this);
+	private final Map<String, CraftWorld> worlds = new LinkedHashMap<>(Collections.singletonMap("world", world));
 	private final Map<String, CraftPlayer> players = new LinkedHashMap<>();
 	private final Map<String, PluginCommand> commands = new HashMap<>();
 	public final List<Recipe> recipes = new ArrayList<>();
@@ -161,8 +162,10 @@ public final class CraftServer implements Server {
 			public boolean isOnline() { return false; }
 		};
 	}
-	public World getWorld(String name) { if (name == null) throw new IllegalArgumentException("Name cannot be null"); return "world".equals(name) ? world : null; }
-	public List<World> getWorlds() { return Collections.<World>singletonList(world); }
+	public World getWorld(String name) { if (name == null) throw new IllegalArgumentException("Name cannot be null"); return worlds.get(name); }
+	public List<World> getWorlds() { return new ArrayList<World>(worlds.values()); }
+	/** The world of that name, made empty (no blocks) when there is none. */
+	public CraftWorld world(String name) { return worlds.computeIfAbsent(name, n -> new CraftWorld(this, n)); }
 	public int broadcastMessage(String message) { print("[broadcast] " + message); return players.size() + 1; }
 	public ConsoleCommandSender getConsoleSender() { return console; }
 	public boolean dispatchCommand(CommandSender sender, String line) {

@@ -21,14 +21,16 @@ public final class CraftWorld implements World {
 	private final Map<String, String[]> signs = new HashMap<>();
 	public final List<CraftEntity> entities = new ArrayList<>();
 	private Location spawn = new Location(this, 0.5, 64, 0.5);
+	private final String name;
 
-	public CraftWorld(CraftServer server) { this.server = server; }
+	public CraftWorld(CraftServer server) { this(server, "world"); }
+	public CraftWorld(CraftServer server, String name) { this.server = server; this.name = name; }
 	public WorldServer getHandle() { return handle; }
 	public CraftServer getServer() { return server; }
-	public String getName() { return "world"; }
+	public String getName() { return name; }
 	public Location getSpawnLocation() { return spawn.clone(); }
 	public boolean setSpawnLocation(int x, int y, int z) { spawn = new Location(this, x, y, z); return true; }
-	public Material type(int x, int y, int z) { Material m = blocks.get(x + "," + y + "," + z); return m != null ? m : y >= 0 && y < 64 ? Material.STONE : Material.AIR; }
+	public Material type(int x, int y, int z) { Material m = blocks.get(x + "," + y + "," + z); return m != null ? m : y >= 0 && y < 64 && name.equals("world") ? Material.STONE : Material.AIR; }
 	public void setType(int x, int y, int z, Material m) { blocks.put(x + "," + y + "," + z, m); if (m != Material.SIGN_POST) signs.remove(x + "," + y + "," + z); }
 	public String[] signLines(int x, int y, int z) { return signs.computeIfAbsent(x + "," + y + "," + z, k -> new String[] { "", "", "", "" }); }
 	public Block getBlockAt(int x, int y, int z) { return new CraftBlock(this, x, y, z); }

@@ -17,7 +17,7 @@ import org.bukkit.projectiles.ProjectileSource;
 import org.bukkit.util.Vector;
 
 public class CraftEntity implements org.bukkit.entity.Entity {
-	protected final CraftWorld world;
+	protected CraftWorld world;
 	protected final Entity entity;
 	private final EntityType type;
 	protected UUID uuid = UUID.randomUUID();
@@ -41,6 +41,7 @@ public class CraftEntity implements org.bukkit.entity.Entity {
 	}
 	public void moveTo(Location l) {
 		entity.setLocation(l.getX(), l.getY(), l.getZ(), l.getYaw(), l.getPitch());
+		if (l.getWorld() != null && l.getWorld() != world && world.entities.remove(this)) { world = (CraftWorld) l.getWorld(); world.entities.add(this); }
 		if (passenger != null) passenger.moveTo(l.clone().add(0, 1.8, 0));
 	}
 	public List<org.bukkit.entity.Entity> getNearbyEntities(double x, double y, double z) {
