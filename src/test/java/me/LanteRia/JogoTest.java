@@ -2,9 +2,11 @@ package me.LanteRia;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static me.LanteRia.Servidor.contem;
 
+import java.time.Duration;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -78,6 +80,14 @@ public class JogoTest extends ServidorCompartilhado {
 		contem(out, "slot 2: WOOD:0 x4 \"§eMadeira\"", "(crafted) WORKBENCH", "(placed) WORKBENCH at 57 64 57", "health 16.0");
 		assertFalse(out.contains("slot 3:"), out);
 		contem(s.run("tick 1", "Ta look"), "slot 3: WORKBENCH:0 x1 \"§cMesa de trabalho\"");
+	}
+
+	@Test
+	public void treinoHgDeOutroMundoLevaAoMundoDaWarpMesmoSobreOVazio() {
+		// arena is an empty (void) world: no column under the warp has land, so the player lands on the warp's own spot
+		String out = assertTimeoutPreemptively(Duration.ofSeconds(10),
+				() -> s.run("join Va pvp.cmd.setwarp", "Va world arena", "Va /warp set TreinoHG", "join Vb", "Vb /warp TreinoHG"));
+		contem(out, "[Vb] (teleport) arena 0.50 64.00 0.50");
 	}
 
 	@Test

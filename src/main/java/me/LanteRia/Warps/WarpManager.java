@@ -91,8 +91,8 @@ public class WarpManager {
       		int y = 150; 
       		int z = (int) (getLocation().getZ() +random.nextInt(30));
       		boolean isOnLand = false;
-      		while(!isOnLand){
-      		teleportLocation= new Location(p.getWorld(), x, y, z);
+      		while(!isOnLand && y >= 0){
+      		teleportLocation= new Location(getLocation().getWorld(), x, y, z);
             if (teleportLocation.getBlock().getType() != Material.AIR) {
             isOnLand = true;
             }
@@ -100,7 +100,7 @@ public class WarpManager {
             y--;
             }
             }
-      		p.teleport(new Location(p.getWorld(), teleportLocation.getX(), teleportLocation.getY()+1, teleportLocation.getZ()));
+      		p.teleport(isOnLand ? new Location(getLocation().getWorld(), teleportLocation.getX(), teleportLocation.getY()+1, teleportLocation.getZ()) : getLocation());
       		return;
 		}
 		
