@@ -136,7 +136,7 @@ public class ComandosEssenciais implements CommandExecutor {
 			p.openInventory(target.getInventory());
 			
 		}
-		return false;
+		return true;
 	}
 
 }

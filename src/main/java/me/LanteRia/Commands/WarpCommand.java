@@ -37,7 +37,9 @@ public class WarpCommand implements CommandExecutor {
 						p.sendMessage(Strings.prefix + "Favor usar: §e§l/warp set <" + WarpManager.allWarps() + "§e§l> §7!");
 						return false;
 					}
-				if (args[1].equalsIgnoreCase("Spawn")) {
+				if (args[1].equalsIgnoreCase("Spawn") && p.getWorld() != Bukkit.getWorld("world")) {
+					p.sendMessage(Strings.prefix + "A warp §e§lSpawn §7só pode ser setada no mundo §e§lworld§7!");
+				} else if (args[1].equalsIgnoreCase("Spawn")) {
 					p.getWorld().setSpawnLocation((int) p.getLocation().getX(), (int) p.getLocation().getY(), (int) p.getLocation().getZ());
 					p.sendMessage(Strings.prefix + "Você setou com sucesso a warp: §e§lSpawn§7!");
 				} else if (args[1].equalsIgnoreCase("Fps")) {
@@ -101,7 +103,7 @@ public class WarpCommand implements CommandExecutor {
 				}
 			}
 		
-		return false;
+		return true;
 	}
 
 }

@@ -24,14 +24,14 @@ public class BotAttack implements Listener {
 			e.disallow(PlayerLoginEvent.Result.KICK_WHITELIST, e.getKickMessage());
 			for(Player all : Bukkit.getOnlinePlayers()) {
 			if(all.hasPermission("pvp.verBot")) {
-				all.sendMessage("§c" + e.getPlayer().getName() + " §7foi detectado logando simultaneamente, ip( §c" + e.getPlayer().getAddress() + " §7)");
+				all.sendMessage("§c" + e.getPlayer().getName() + " §7foi detectado logando simultaneamente, ip( §c" + e.getAddress().getHostAddress() + " §7)");
 			}
 			}
 		}
 		new BukkitRunnable() {
 			@Override
 			public void run() {
-					playersEntrando += -1; // tirar da variavel 1 += -1
+					if (playersEntrando > 0) playersEntrando += -1; // tirar da variavel 1 += -1
 					cancel();
 			}
 		}.runTaskTimer(Variaveis.instance, 20, 20);

@@ -1,7 +1,7 @@
 package me.LanteRia.Events;
 
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import me.LanteRia.Managers.Strings;
 import me.LanteRia.Managers.Variaveis;
@@ -14,7 +14,7 @@ import org.bukkit.event.player.AsyncPlayerChatEvent;
 
 public class ChatEvent implements Listener{
 
-	private Map<String, Long> timeout = new HashMap<String, Long>();
+	private Map<String, Long> timeout = new ConcurrentHashMap<String, Long>();
 	
 	@EventHandler
 	public void onPlayersChat(AsyncPlayerChatEvent e) {

@@ -80,10 +80,10 @@ public class onInteract implements Listener {
 			for (int i = 0; i < 9; i++) {
 				inv.addItem(Metodos.itemStack(Material.RED_MUSHROOM, "§cVermelho", 64, 0));
 				}
-			for (int i = 8; i < 18; i++) {
+			for (int i = 9; i < 18; i++) {
 				inv.addItem(Metodos.itemStack(Material.BROWN_MUSHROOM, "§eMarrom", 64, 0));
 				}
-			for (int i = 17; i < 27; i++) {
+			for (int i = 18; i < 27; i++) {
 				inv.addItem(Metodos.itemStack(Material.BOWL, "§aPote", 64, 0));
 				}
 				p.openInventory(inv);
@@ -93,7 +93,7 @@ public class onInteract implements Listener {
 			for (int i = 0; i < 9; i++) {
 				inv.addItem(Metodos.itemStack(Material.GLASS_BOTTLE, "§cFrasco", 64, 0));
      		}
-		for (int i = 8; i < 18; i++) {
+		for (int i = 9; i < 18; i++) {
 				inv.addItem(Metodos.itemStack(Material.NETHER_STALK, "§3Fungo", 64, 0));
 			}
 			p.openInventory(inv);

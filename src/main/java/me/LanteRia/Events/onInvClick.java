@@ -37,6 +37,7 @@ public class onInvClick implements Listener {
 	      if (e.getCurrentItem() != null && e.getCurrentItem().getType() != Material.AIR) {
 	        e.setCancelled(true);
 	        p.playSound(p.getLocation(), Sound.LEVEL_UP, 8.0F, 1.0F);
+	        if (!e.getCurrentItem().getItemMeta().hasDisplayName()) return;
 	        if (e.getCurrentItem().getItemMeta().getDisplayName().contains("§6Kit:")){
 	          p.closeInventory();
 	          String kitName = e.getCurrentItem().getItemMeta().getDisplayName().replaceAll("§6Kit: §c§l", "");
@@ -152,6 +153,7 @@ public class onInvClick implements Listener {
 	      if (e.getCurrentItem() != null && e.getCurrentItem().getType() != Material.AIR) {
 	        e.setCancelled(true);
 	        p.playSound(p.getLocation(), Sound.LEVEL_UP, 8.0F, 1.0F);
+	        if (!e.getCurrentItem().getItemMeta().hasDisplayName()) return;
 	        if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§7Espada §dfraca §7[§6§l100 Money's§7]")) {
 	          p.closeInventory();
 	          AprimoramentosInv.openCompraInv(p, "§dEspada fraca", 100, Material.WOOD_SWORD);
@@ -173,6 +175,7 @@ public class onInvClick implements Listener {
 	      if (e.getCurrentItem() != null && e.getCurrentItem().getType() != Material.AIR) {
 	        e.setCancelled(true);
 	        p.playSound(p.getLocation(), Sound.LEVEL_UP, 8.0F, 1.0F);
+	        if (!e.getCurrentItem().getItemMeta().hasDisplayName()) return;
 	        if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§d1R$ = 10 litros")) {
 	          p.closeInventory();
 	          new jetPack().abastecer(p, 1, 10);
@@ -194,6 +197,7 @@ public class onInvClick implements Listener {
 	      if (e.getCurrentItem() != null && e.getCurrentItem().getType() != Material.AIR) {
 	        e.setCancelled(true);
 	        p.playSound(p.getLocation(), Sound.LEVEL_UP, 8.0F, 1.0F);
+	        if (!e.getCurrentItem().getItemMeta().hasDisplayName()) return;
 	        List<String> infoCompra = e.getInventory().getItem(2).getItemMeta().getLore();
 	        int valor = 0;
 	        for (String lore : infoCompra) {

@@ -8,8 +8,10 @@ import org.bukkit.entity.Player;
 public class PlayerLoginEvent extends PlayerEvent {
 	private Result result = Result.ALLOWED;
 	private String message = "";
+	private final InetAddress address;
 
-	public PlayerLoginEvent(Player player, String hostname, InetAddress address) { super(player); }
+	public PlayerLoginEvent(Player player, String hostname, InetAddress address) { super(player); this.address = address; }
+	public InetAddress getAddress() { return address; }
 	public Result getResult() { return result; }
 	public String getKickMessage() { return message; }
 	public void setKickMessage(String message) { this.message = message; }
