@@ -12,6 +12,8 @@ public class HologramasTest {
 		Servidor s = new Servidor();
 		s.run("join Ana pvp.cmd.setwarp", "Ana /warp set TopKills", "Ana move 10 64 0", "Ana /warp set TopDeaths", "Ana move 20 64 0",
 				"Ana /warp set TopMoney");
+		Servidor.contem(s.run("Ana /teste"), "\"§71º Ana §e- §70\" at 0.50 63.50 0.50", "\"§710º Ninguém §e- §70\" at 0.50 61.25 0.50",
+				"\"§72º Ninguém §e- §70\" at 20.00 63.25 0.00");
 		for (int i = 1; i <= 10; i++) {
 			Servidor.sql("INSERT INTO `statusPvP` VALUES ('P" + i + "', " + i + ", " + (20 - i) + ", 0, " + (i * 100) + ", 'Nada')");
 		}

@@ -1,5 +1,6 @@
 package me.LanteRia.TopKills;
 
+import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
@@ -40,8 +41,8 @@ public class TopKills {
 		kills.clear();
 		money.clear();
 		death.clear();
-		try {
-			Statement stmt = Main.getMysql().conectar().createStatement();
+		try (Connection c = Main.getMysql().conectar()) {
+			Statement stmt = c.createStatement();
 			// Retorna todos os dados
 			ResultSet rs = stmt.executeQuery("SELECT * FROM `statusPvP`");
 			// Every row is loaded so the sorting below picks the real top 10
@@ -57,7 +58,6 @@ public class TopKills {
 				money.add(moneys);
 
 			}
-			rs.getStatement().getConnection().close();
 
 		} catch (SQLException e) {
 
@@ -90,6 +90,12 @@ public class TopKills {
 				return Integer.compare(k2.getMoney(), k1.getMoney());
 			}
 		});
+
+		while (kills.size() < 10) {
+			kills.add(new Kills("Ninguém", 0));
+			death.add(new Deaths("Ninguém", 0));
+			money.add(new Moneys("Ninguém", 0));
+		}
 
 		String[] HoloKills = { "§3§lTOP KILLS", "§7§l", "§71º " + kills.get(0).getName() + " §e- §7" + kills.get(0).getKills(), "§72º " + kills.get(1).getName() + " §e- §7" + kills.get(1).getKills(), "§73º " + kills.get(2).getName() + " §e- §7" + kills.get(2).getKills(), "§74º " + kills.get(3).getName() + " §e- §7" + kills.get(3).getKills(), "§75º " + kills.get(4).getName() + " §e- §7" + kills.get(4).getKills(), "§76º " + kills.get(5).getName() + " §e- §7" + kills.get(5).getKills(), "§77º " + kills.get(6).getName() + " §e- §7" + kills.get(6).getKills(), "§78º " + kills.get(7).getName() + " §e- §7" + kills.get(7).getKills(), "§79º " + kills.get(8).getName() + " §e- §7" + kills.get(8).getKills(), "§710º " + kills.get(9).getName() + " §e- §7" + kills.get(9).getKills() };
 
