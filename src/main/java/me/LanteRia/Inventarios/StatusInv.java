@@ -52,6 +52,8 @@ public class StatusInv {
 			rs.getStatement().getConnection().close();
 		}catch (SQLException e){
 			e.printStackTrace();
+			p.sendMessage(Strings.prefix+"Não foi possível carregar os status do banco de dados!");
+			return;
 		}
 
 		Inventory inv = Bukkit.createInventory(null, InventoryType.HOPPER, name);
@@ -61,7 +63,7 @@ public class StatusInv {
 		lore.add("§7Deaths: §c§l" + death);
 		lore.add("§7Exp: §c§l" + xp);
 		lore.add("§7Money: §c§l" + money);
-		lore.add("§7Kdr: §c§l" + df.format(((double)kill/(double)death)*0.85));
+		lore.add("§7Kdr: §c§l" + df.format(((double)kill/(double)Math.max(death, 1))*0.85));
 
 		inv.setItem(2, Metodos.headStack(owner, "§7Status do §e§lPvP", lore));
 

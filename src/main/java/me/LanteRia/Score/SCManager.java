@@ -46,7 +46,7 @@ public class SCManager {
 			int death = StatusManager.getDeaths(p);
 			double xp = StatusManager.getExp(p);
 
-			double kdr = (double) kill / death;
+			double kdr = (double) kill / Math.max(death, 1);
 
 			sb.blankLine();
 			sb.add("§fKIT §e§l" + KitManager.getKit(p));

@@ -1,5 +1,6 @@
 package me.LanteRia.Score;
 
+import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
@@ -47,8 +48,8 @@ public class ScoresBoard {
 
 			DecimalFormat df = new DecimalFormat("##.#");
 			NumberFormat nf = NumberFormat.getNumberInstance();
-			try {
-				PreparedStatement st = Main.getMysql().conectar()
+			try (Connection c = Main.getMysql().conectar()) {
+				PreparedStatement st = c
 						.prepareStatement("SELECT * FROM `statusPvP` WHERE `nick`=?;");
 				st.setString(1, p.getName());
 				ResultSet rs = st.executeQuery();
@@ -59,7 +60,6 @@ public class ScoresBoard {
 					money = rs.getInt("money");
 					compra = rs.getString("compra");
 				}
-				rs.getStatement().getConnection().close();
 			} catch (SQLException e) {
 				e.printStackTrace();
 			}
@@ -73,7 +73,7 @@ public class ScoresBoard {
 			score.blankLine();
 			score.add("§7Kills: §a§l" + nf.format(kill));
 			score.add("§7Deaths: §a§l" + nf.format(death));
-			score.add("§7Kdr: §a§l" + df.format((double) kill / death * .85));
+			score.add("§7Kdr: §a§l" + df.format((double) kill / Math.max(death, 1) * .85));
 			score.add("§8/score");
 		}
 		Objective objetodacabeca = score.getScoreboard().registerNewObjective("showhealth", "health");
@@ -99,8 +99,8 @@ public class ScoresBoard {
 
 			DecimalFormat df = new DecimalFormat("##.#");
 			NumberFormat nf = NumberFormat.getNumberInstance();
-			try {
-				PreparedStatement st = Main.getMysql().conectar()
+			try (Connection c = Main.getMysql().conectar()) {
+				PreparedStatement st = c
 						.prepareStatement("SELECT * FROM `statusPvP` WHERE `nick`=?;");
 				st.setString(1, p.getName());
 				ResultSet rs = st.executeQuery();
@@ -109,7 +109,6 @@ public class ScoresBoard {
 					death = rs.getInt("deaths");
 					xp = rs.getInt("exp");
 				}
-				rs.getStatement().getConnection().close();
 			} catch (SQLException e) {
 				e.printStackTrace();
 			}
@@ -120,7 +119,7 @@ public class ScoresBoard {
 			score.blankLine();
 			score.add("§7Kills: §a§l" + nf.format(kill));
 			score.add("§7Deaths: §a§l" + nf.format(death));
-			score.add("§7Kdr: §a§l" + df.format((double) kill / death * .85));
+			score.add("§7Kdr: §a§l" + df.format((double) kill / Math.max(death, 1) * .85));
 			score.add("§8/score");
 		}
 		Objective objetodacabeca = score.getScoreboard().registerNewObjective("showhealth", "health");

@@ -46,6 +46,8 @@ public class CompraStatusTest {
 		assertTrue(out.contains("(open) \"§7Seus status\""));
 		assertTrue(out.contains("lore [§7Kills: §c§l7, §7Deaths: §c§l2, §7Exp: §c§l40.0, §7Money: §c§l90, §7Kdr: §c§l3]"));
 		assertTrue(s.run("Eva /status Zed").contains("Jogador não encontrado no banco de dados!"));
+		Servidor.sql("UPDATE `statusPvP` SET deaths=0 WHERE nick='Eva'");
+		assertTrue(s.run("Eva /status").contains("§7Kdr: §c§l6]"));
 	}
 
 	@Test
