@@ -1,5 +1,6 @@
 package me.LanteRia.Events;
 
+import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
@@ -38,12 +39,11 @@ public class onDeath implements Listener {
 	public void onDeathEvt(PlayerDeathEvent e) {
 		final Player p = e.getEntity();
 		e.setDeathMessage(null);
-		if(p.getKiller() instanceof Player) {
+		if(p.getKiller() instanceof Player && !Listas.lutando.containsKey(p.getName())) {
 			Player killer = p.getKiller();
-			if(Listas.lutando.containsKey(p.getName())) return;
 			p.sendMessage(Strings.prefix + "Você morreu para §c§l" + killer.getName() + " §7!");
-			try {
-				PreparedStatement select = Main.getMysql().conectar().prepareStatement("SELECT * FROM `statusPvP` WHERE `nick`=?;");
+			try (Connection c = Main.getMysql().conectar()) {
+				PreparedStatement select = c.prepareStatement("SELECT * FROM `statusPvP` WHERE `nick`=?;");
 				select.setString(1, killer.getName());
 				ResultSet rs = select.executeQuery();
 				if(rs.next()) {
@@ -74,7 +74,7 @@ public class onDeath implements Listener {
 			compra.checkIfRemove(p);
 			ScoresBoard.setScore(p);
 			ScoresBoard.setScore(killer);
-		} else {
+		} else if(!(p.getKiller() instanceof Player)) {
 			p.sendMessage(Strings.prefix + "Você morreu!");
 		}
 		if(p.isDead()) {
