@@ -1,5 +1,6 @@
 package me.LanteRia.Commands;
 
+import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
@@ -47,9 +48,9 @@ public class StatusCommand
                   "§7' não é um numero valido!");
                 return false;
               }
-              try
+              try (Connection c = Main.getMysql().conectar())
               {
-                PreparedStatement select = Main.getMysql().conectar().prepareStatement("SELECT * FROM `statusPvP` WHERE `nick`=?;");
+                PreparedStatement select = c.prepareStatement("SELECT * FROM `statusPvP` WHERE `nick`=?;");
                 select.setString(1, args[2]);
                 ResultSet rs = select.executeQuery();
                 if (rs.next()) {
@@ -68,6 +69,8 @@ public class StatusCommand
               }
               catch (SQLException ex) {
                 ex.printStackTrace();
+                p.sendMessage(String.valueOf(Strings.prefix) + 
+                  "§4§lERRO§7, não foi possivel alterar os status no banco de dados.");
               }
             }
             else if (args[1].equalsIgnoreCase("addMoney")) {
@@ -76,9 +79,9 @@ public class StatusCommand
                   "§7' não é um numero valido!");
                 return false;
               }
-              try
+              try (Connection c = Main.getMysql().conectar())
               {
-                PreparedStatement select = Main.getMysql().conectar().prepareStatement("SELECT * FROM `statusPvP` WHERE `nick`=?;");
+                PreparedStatement select = c.prepareStatement("SELECT * FROM `statusPvP` WHERE `nick`=?;");
                 select.setString(1, args[2]);
                 ResultSet rs = select.executeQuery();
                 if (rs.next()) {
@@ -97,6 +100,8 @@ public class StatusCommand
               }
               catch (SQLException ex) {
                 ex.printStackTrace();
+                p.sendMessage(String.valueOf(Strings.prefix) + 
+                  "§4§lERRO§7, não foi possivel alterar os status no banco de dados.");
               }
             }
             else if (args[1].equalsIgnoreCase("removeExp")) {
@@ -105,9 +110,9 @@ public class StatusCommand
                   "§7' não é um numero valido!");
                 return false;
               }
-              try
+              try (Connection c = Main.getMysql().conectar())
               {
-                PreparedStatement select = Main.getMysql().conectar().prepareStatement("SELECT * FROM `statusPvP` WHERE `nick`=?;");
+                PreparedStatement select = c.prepareStatement("SELECT * FROM `statusPvP` WHERE `nick`=?;");
                 select.setString(1, args[2]);
                 ResultSet rs = select.executeQuery();
                 if (rs.next()) {
@@ -126,6 +131,8 @@ public class StatusCommand
               }
               catch (SQLException ex) {
                 ex.printStackTrace();
+                p.sendMessage(String.valueOf(Strings.prefix) + 
+                  "§4§lERRO§7, não foi possivel alterar os status no banco de dados.");
               }
             }
             else if (args[1].equalsIgnoreCase("removeMoney")) {
@@ -134,9 +141,9 @@ public class StatusCommand
                   "§7' não é um numero valido!");
                 return false;
               }
-              try
+              try (Connection c = Main.getMysql().conectar())
               {
-                PreparedStatement select = Main.getMysql().conectar().prepareStatement("SELECT * FROM `statusPvP` WHERE `nick`=?;");
+                PreparedStatement select = c.prepareStatement("SELECT * FROM `statusPvP` WHERE `nick`=?;");
                 select.setString(1, args[2]);
                 ResultSet rs = select.executeQuery();
                 if (rs.next()) {
@@ -155,6 +162,8 @@ public class StatusCommand
               }
               catch (SQLException ex) {
                 ex.printStackTrace();
+                p.sendMessage(String.valueOf(Strings.prefix) + 
+                  "§4§lERRO§7, não foi possivel alterar os status no banco de dados.");
               }
             }
           }
