@@ -1,6 +1,7 @@
 package me.LanteRia;
 
 import java.io.File;
+import java.sql.Connection;
 import java.sql.SQLException;
 
 import me.LanteRia.Commands.ComandosEssenciais;
@@ -110,7 +111,9 @@ public class Main extends JavaPlugin {
 		
 		try {
 			if(Variaveis.useSql)
-				mysql.conectar().createStatement().executeUpdate("CREATE TABLE IF NOT EXISTS `statusPvP` (`nick` varchar(64), `kills` int, `deaths` int, `exp` int, `money` int, `compra` varchar(100))");
+				try (Connection c = mysql.conectar()) {
+					c.createStatement().executeUpdate("CREATE TABLE IF NOT EXISTS `statusPvP` (`nick` varchar(64), `kills` int, `deaths` int, `exp` int, `money` int, `compra` varchar(100))");
+				}
 		} catch (SQLException e) {
 			
 			e.printStackTrace();

@@ -86,6 +86,8 @@ public class jetPack implements Listener {
 			}
 		} catch (SQLException e) {
 			e.printStackTrace();
+			p.sendMessage("§4§lDrudrasPosto§7, Não foi possível abastecer, tente novamente!");
+			return;
 		}
 		p.sendMessage("§e§lDrudrasPosto§7, Você acaba de abastecer §c§l" + quantoAbastecer + "§7 litros por §c§l" + valor + " §7R$!");
 		p.getInventory().getChestplate().setDurability((short) (p.getInventory().getChestplate().getDurability() - quantoAbastecer));

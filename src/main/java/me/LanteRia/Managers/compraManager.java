@@ -26,7 +26,7 @@ public class compraManager {
 		} catch (SQLException ex) {
 			ex.printStackTrace();
 		}
-		if (money-valor <= 0) {
+		if (money-valor < 0) {
 			p.sendMessage(Strings.prefix + "Você não possui dinheiro suficiente para fazer essa compra!");
 			return;
 		}
