@@ -4,6 +4,7 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.HashMap;
+import java.util.HashSet;
 
 import me.LanteRia.Main;
 import me.LanteRia.MySql.SqlStrings;
@@ -15,6 +16,7 @@ public class StatusManager {
 	static HashMap<String, Integer> PlayerDeaths = new HashMap<String, Integer>();
 	static HashMap<String, Integer> PlayerExp = new HashMap<String, Integer>();
 	static HashMap<String, Integer> PlayerMoney = new HashMap<String, Integer>();
+	static HashSet<String> falhaAoCarregar = new HashSet<String>();
 	
 
 	public void setupPlayerStatus(Player p) {
@@ -50,11 +52,13 @@ public class StatusManager {
 			rs.close();
 		} catch (SQLException e) {
 			e.printStackTrace();
+			falhaAoCarregar.add(p.getName());
 		}
 	}
 
 	public void savePlayerStatus(Player p) {
 		if (!SqlStrings.useSql) {return;}
+		boolean carregado = !falhaAoCarregar.remove(p.getName());
 		try {
 			ResultSet rs;
 			String nick;
@@ -66,7 +70,7 @@ public class StatusManager {
 			PreparedStatement select = Main.getMysql().conectar().prepareStatement("SELECT * FROM `status` WHERE nick = ?;");
 			select.setString(1, nick);
 			rs = select.executeQuery();
-			if (rs.next()) {
+			if (carregado && rs.next()) {
 				PreparedStatement update = Main.getMysql().conectar().prepareStatement("UPDATE `status` SET kills = ?, deaths = ?, exp = ?, money = ? WHERE nick = ?;");
 				update.setInt(1, getKills(p));
 				update.setInt(2, getDeaths(p));

@@ -25,8 +25,10 @@ public class SimpleScoreboard {
 		if (text.length() > 40) {
 			text = text.substring(0, 40);
 		}
+		String inicio = text, fim = "";
 		while (lines.contains(text)) {
-			text += "§r";
+			fim += "§r";
+			text = inicio.substring(0, Math.min(inicio.length(), 40 - fim.length())) + fim;
 		}
 		lines.add(text);
 	}
