@@ -42,6 +42,11 @@ public class JogoTest extends ServidorCompartilhado {
 				"Uc hold 4", "Uc interact Ua", "Uc click 53", "Ua look", "Uc look");
 		contem(out, "[Ua] (open) \"§7Desafie §c§lUc\"", "Para uma batalha custom!", "[Uc] (open) \"§7Aceite §c§lUa\"", "28: GOLD_SWORD", "[Uc] (hide) Ub", "[Ub] (hide) Uc",
 				"[Ua] (look) slot 0: GOLD_SWORD", "[Ua] (look) armour GOLD_HELMET", "[Uc] (look) slot 0: GOLD_SWORD", "[Uc] (look) armour GOLD_HELMET");
+		out = s.run("tick 20", "join Ud", "join Ue", "join Uf", "Ud /1v1", "Ue /1v1", "Uf /1v1", "Ue hold 4", "Ue interact Ud", "Ue click 53", "Ud hold 4",
+				"Ud interact Ue", "Ud click 34", "Ue hold 0", "Ue interact Uf", "Ud click 53", "Ud hold 0", "Ud interact Ue", "Ue hold 4", "Ue interact Uf",
+				"Ue click 53", "Ud hold 4", "Ud interact Ue", "Ud click 58");
+		contem(out, "[Ud] (open) \"§7Aceite §c§lUe\"", "[Ud] §7§lCookie§c§lPvP §7Você convidou §c§lUe", "[Ud] (open) \"§7Desafie §c§lUe\"");
+		assertFalse(out.contains("batalhando") || out.contains("Could not pass event"), out);
 	}
 
 	@Test

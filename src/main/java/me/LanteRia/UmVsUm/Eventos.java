@@ -109,7 +109,8 @@ public class Eventos extends Listas implements Listener
 			return;
 		if(p1.getItemInHand().getType() == Material.BLAZE_ROD)
 		{
-			if(convites.containsKey(p2.getName()))
+			if(convites.containsKey(p2.getName())
+					&& convites.get(p2.getName()).equalsIgnoreCase(p1.getName()))
 			{
 				if(Custom.containsKey(p2.getName()))
 				{
@@ -141,14 +142,15 @@ public class Eventos extends Listas implements Listener
 						@Override
 						public void run() 
 						{
-							convites.remove(p1.getName());
+							convites.remove(p1.getName(), p2.getName());
 						}
 					}.runTaskLater(Variaveis.instance, 200);
 				}
 		}}
 		if(p1.getItemInHand().getType() == Material.IRON_FENCE)
 		{
-			if(convites.containsKey(p2.getName()))
+			if(convites.containsKey(p2.getName())
+					&& convites.get(p2.getName()).equalsIgnoreCase(p1.getName()))
 			{
 				convites.remove(p2.getName());
 				Inventarios.openInvAccept(p2, p1);
@@ -170,7 +172,7 @@ public class Eventos extends Listas implements Listener
 				{
 					e.setCancelled(true);
 					p.playSound(p.getLocation(), Sound.LEVEL_UP, 8, 1);
-					if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§cCancelar"))
+					if("§cCancelar".equalsIgnoreCase(e.getCurrentItem().getItemMeta().getDisplayName()))
 					{
 						p.closeInventory();
 						Player outro = Bukkit.getPlayer(e.getInventory().getName().replace("§7Aceite §c§l", ""));
@@ -181,11 +183,11 @@ public class Eventos extends Listas implements Listener
 						}
 					}
 					else
-					if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§aAceitar"))
+					if("§aAceitar".equalsIgnoreCase(e.getCurrentItem().getItemMeta().getDisplayName()))
 					{
 						p.closeInventory();
 						Player outro = Bukkit.getPlayer(e.getInventory().getName().replace("§7Aceite §c§l", ""));
-						if(outro != null)
+						if(outro != null && Custom.containsKey(outro.getName()))
 						{
 							Customization custom = Custom.get(outro.getName());
 							convites.remove(outro.getName());
@@ -203,7 +205,7 @@ public class Eventos extends Listas implements Listener
 		}
 		
 		
-		if(e.getInventory().getTitle().contains("§7Desafie §c§l"))
+		if(e.getInventory().getTitle().contains("§7Desafie §c§l") && e.getRawSlot() < e.getInventory().getSize())
 		{
 			if(e.getCurrentItem() != null)
 			{
@@ -311,12 +313,12 @@ public class Eventos extends Listas implements Listener
 						e.setCurrentItem(Metodos.itemStack(Material.BOWL, "§eSopas:", Arrays.asList(" ","§c"+Strings.setaDireita+" §7Uma Hot","§7"+Strings.setaDireita+" §7Full")));
 						p.playSound(p.getLocation(), Sound.BURP, 1, 1);
 					}else
-					if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§cCancelar"))
+					if("§cCancelar".equalsIgnoreCase(e.getCurrentItem().getItemMeta().getDisplayName()))
 					{
 						p.closeInventory();
 						p.playSound(p.getLocation(), Sound.BURP, 1, 1);
 					}else
-					if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§aEnviar"))
+					if("§aEnviar".equalsIgnoreCase(e.getCurrentItem().getItemMeta().getDisplayName()))
 					{
 						p.closeInventory();
 						Player outro = Bukkit.getPlayer(e.getInventory().getName().replace("§7Desafie §c§l",""));
@@ -331,7 +333,7 @@ public class Eventos extends Listas implements Listener
 								@Override
 								public void run() {
 									
-									convites.remove(p.getName());
+									convites.remove(p.getName(), outro.getName());
 								}
 							}.runTaskLater(Variaveis.instance, 200);
 						}
