@@ -52,13 +52,13 @@ public class Comandos implements CommandExecutor {
 							}
 						}
 
-						return false;
+						return true;
 					}
 
+					p.teleport(Data1v1Manager.getLocation("Spawn"));
 					p.sendMessage(Strings.prefix + "Você entrou na warp §c§l1v1§7!");
 					KitManager.removeKit(p);
 					WarpManager.setWarpPlayer(p, WarpManager.Warps.UvU);
-					p.teleport(Data1v1Manager.getLocation("Spawn"));
 					Managers.giveItensSpawn1v1(p);
 
 				} catch (Exception e) {

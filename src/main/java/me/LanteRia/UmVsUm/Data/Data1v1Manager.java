@@ -26,8 +26,8 @@ public class Data1v1Manager {
 				Main.data1v1.getData().getDouble(value+".x"), 
 				Main.data1v1.getData().getDouble(value+".y"), 
 				Main.data1v1.getData().getDouble(value+".z"), 
-				Main.data1v1.getData().getLong(value+".yaw"), 
-				Main.data1v1.getData().getLong(value+".pitch"));
+				(float) Main.data1v1.getData().getDouble(value+".yaw"), 
+				(float) Main.data1v1.getData().getDouble(value+".pitch"));
 		
 		return retornar;
 		
@@ -39,8 +39,8 @@ public class Data1v1Manager {
 				Main.data1v1.getData().getDouble(mapName+"."+value+".x"), 
 				Main.data1v1.getData().getDouble(mapName+"."+value+".y"), 
 				Main.data1v1.getData().getDouble(mapName+"."+value+".z"), 
-				Main.data1v1.getData().getLong(mapName+"."+value+".yaw"), 
-				Main.data1v1.getData().getLong(mapName+"."+value+".pitch"));
+				(float) Main.data1v1.getData().getDouble(mapName+"."+value+".yaw"), 
+				(float) Main.data1v1.getData().getDouble(mapName+"."+value+".pitch"));
 		
 		return retornar;
 		
