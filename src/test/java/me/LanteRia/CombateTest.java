@@ -8,6 +8,9 @@ import static me.LanteRia.Servidor.contem;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.bukkit.Bukkit;
+import org.bukkit.Material;
+import org.bukkit.inventory.ItemStack;
 import org.junit.jupiter.api.Test;
 
 public class CombateTest extends ServidorCompartilhado {
@@ -56,11 +59,13 @@ public class CombateTest extends ServidorCompartilhado {
 
 	@Test
 	public void hotPotatoPoeTntNaCabecaEExplode() {
-		String out = s.run("join Hugo pvp.kit.HotPotato", "join Iara", "Hugo /kit HotPotato", "Hugo hold 1", "Hugo interact Iara", "Iara look",
+		s.run("join Iara");
+		Bukkit.getPlayer("Iara").getInventory().setHelmet(new ItemStack(Material.IRON_HELMET));
+		String out = s.run("join Hugo pvp.kit.HotPotato", "Hugo /kit HotPotato", "Hugo hold 1", "Hugo interact Iara", "Iara look",
 				"tick 99");
 		contem(out, "[Hugo] §7§lCookie§c§lPvP §7Voce usou o kit §c§lHotPotato §7no(a) jogador(a) §c§lIara", "[Iara] (look) armour TNT:0 x1 \"§7RETIRE RAPIDO!!!\"");
 		assertFalse(out.contains("(explosion)"));
-		contem(s.run("tick 1"), "(explosion) power 2.0");
+		contem(s.run("tick 1", "Iara look"), "(explosion) power 2.0", "[Iara] (look) armour IRON_HELMET:0 x1");
 	}
 
 	@Test

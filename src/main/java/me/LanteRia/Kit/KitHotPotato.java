@@ -54,7 +54,7 @@ public class KitHotPotato implements Listener
 			clicked.getInventory().setHelmet(Metodos.itemStack(Material.TNT, "§7RETIRE RAPIDO!!!"));
 			inHotPotato.put(clicked.getName(), p.getName());
 			
-			// After 5 seconds, explode if the TNT is still on the head
+			// After 5 seconds, explode if the TNT is still on the head, then give back the old helmet
 			new BukkitRunnable()
 			{
 				@Override
@@ -66,13 +66,13 @@ public class KitHotPotato implements Listener
 							if (clicked.getInventory().getHelmet().getType() == Material.TNT)
 							{
 								clicked.getWorld().createExplosion(clicked.getLocation(), 2F, true);
-								inHotPotato.remove(clicked.getName());
 							}
 						}catch (Exception x){
 
 						}
+						inHotPotato.remove(clicked.getName());
 					}
-					else if (head.containsKey(clicked.getName()))
+					if (head.containsKey(clicked.getName()))
 					{
 						clicked.getInventory().setHelmet(head.get(clicked.getName()));
 						head.remove(clicked.getName());
