@@ -91,9 +91,12 @@ public class KitNuker implements Listener
 					{
 						task++;
 						
-						carregamento.remove(p.getName());
-						
-						if (!inSneaking.contains(p.getName())) cancel();
+						if (!inSneaking.contains(p.getName()))
+						{
+							carregamento.remove(p.getName());
+							cancel();
+							return;
+						}
 							
 						if (task == 1)
 						{

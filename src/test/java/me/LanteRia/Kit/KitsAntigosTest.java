@@ -61,7 +61,10 @@ public class KitsAntigosTest {
 		out = s.run("Nuk damage FALL 5", "Nuk look", "Alvo look");
 		assertTrue(out.contains("[Nuk] (look) at world 0.50 64.00 0.50 0.0 0.0 on ground, health 20.0"), out);
 		assertTrue(out.contains("[Alvo] (look) effects [], velocity 0.0,2.0,0.0"), out);
-		assertTrue(s.run("Nuk sneak").contains("Aguarde"));
+		assertTrue(s.run("tick 20", "Nuk sneak").contains("Aguarde"));
+		assertTrue(s.run("Nuk sneak", "Nuk look").contains("velocity 0.0,2.0,0.0"));
+		CooldownManager.removeCooldown(Bukkit.getPlayer("Nuk"));
+		assertTrue(s.run("Nuk sneak", "tick 130", "Nuk sneak", "Nuk look").contains("velocity 0.0,5.0,0.0"));
 	}
 
 	@Test
