@@ -12,6 +12,8 @@ import org.bukkit.entity.EntityType;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import me.LanteRia.Managers.CooldownManager;
+
 public class KitsParte1Test {
 
 	static Servidor s;
@@ -103,6 +105,13 @@ public class KitsParte1Test {
 		assertTrue(look("Mv").contains("health 10.0, SURVIVAL, level 0, fall 0.0, fire 100"));
 		s.run("Me damage FALL 3");
 		assertTrue(look("Me").contains("health 17.0"));
+		CooldownManager.removeCooldown(Bukkit.getPlayer("Me"));
+		s.run("block -201 64 0 WATER", "Me right", "Me move -200.5 70 0.5", "Me move -200.5 64 0.5", "Me move -200.5 64 1.5");
+		assertFalse(s.run("Me damage FALL 3").contains("meteoro de"));
+		CooldownManager.removeCooldown(Bukkit.getPlayer("Me"));
+		s.run("Me right", "quit Me");
+		kit("Me", "Meteoro");
+		assertFalse(s.run("Me move -200.5 64 0.5", "Me damage FALL 3").contains("meteoro de"));
 	}
 
 	@Test

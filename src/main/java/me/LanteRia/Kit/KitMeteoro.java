@@ -16,6 +16,8 @@ import org.bukkit.event.Listener;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.entity.EntityDamageEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.event.player.PlayerMoveEvent;
+import org.bukkit.event.player.PlayerQuitEvent;
 import org.bukkit.util.Vector;
 
 public class KitMeteoro implements Listener
@@ -64,5 +66,19 @@ public class KitMeteoro implements Listener
 				t.sendMessage(Strings.prefix + "Você foi atingido(a) pelo meteoro de §c§l" + p.getName() + "§7!");
 			}
 		}
+	}
+
+	// landing in water takes no fall damage, so the meteor ends there
+	@EventHandler
+	public void onMove(PlayerMoveEvent e)
+	{
+		Material m = e.getTo().getBlock().getType();
+		if (e.getTo().getY() < e.getFrom().getY() && (m == Material.WATER || m == Material.STATIONARY_WATER)) caindo.remove(e.getPlayer().getName());
+	}
+
+	@EventHandler
+	public void onQuit(PlayerQuitEvent e)
+	{
+		caindo.remove(e.getPlayer().getName());
 	}
 }

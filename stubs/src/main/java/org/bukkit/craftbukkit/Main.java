@@ -141,6 +141,8 @@ public class Main {
 		if (e.isCancelled()) { p.receive("(move cancelled) " + CraftServer.str(from)); return; }
 		p.moveTo(e.getTo());
 		float fall = p.getFallDistance() + (float) Math.max(0, from.getY() - e.getTo().getY());
+		Material in = e.getTo().getBlock().getType();
+		if (in == Material.WATER || in == Material.STATIONARY_WATER) fall = 0; // water breaks a fall, as on a real server
 		p.setFallDistance(p.isOnGround() ? 0 : fall);
 		if (p.isOnGround() && fall > 3 && p.getGameMode() != GameMode.CREATIVE && !p.isFlying()) p.hurt(DamageCause.FALL, Math.ceil(fall - 3), null);
 	}
