@@ -71,8 +71,11 @@ public class KitCommand implements CommandExecutor, TabCompleter {
 					if(KitManager.getKit((Player) sender) == ListKits.Nenhum) {
 						
 						KitManager.selecKit((Player) sender, ListKits.valueOf(args[0]));
+					}else {
+						
+						sender.sendMessage(Strings.prefix + "Você ja esta com um kit!");
 					}
-				return false;	
+				return true;	
 				}else {
 					
 					ListKits.sendMessageKitsForPlayer((Player) sender);
