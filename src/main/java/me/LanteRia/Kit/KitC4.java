@@ -6,6 +6,8 @@ import java.util.Map;
 import me.LanteRia.Managers.CooldownManager;
 import me.LanteRia.Managers.KitManager;
 import me.LanteRia.Managers.ListKits;
+import me.LanteRia.Managers.Metodos;
+import me.LanteRia.Managers.Strings;
 import me.LanteRia.Managers.Variaveis;
 
 import org.bukkit.Effect;
@@ -39,10 +41,9 @@ public class KitC4 implements Listener {
 			if ((p.getItemInHand().getType() == Material.SLIME_BALL)
 					&& (KitManager.getKit(p) == ListKits.C4)) {
 				if(CooldownManager.notHasCooldown(p)) {
-					final Item C4bomb = p.getWorld().dropItem(p.getEyeLocation(), new ItemStack(Material.TNT));
+					final Item C4bomb = p.getWorld().dropItem(p.getEyeLocation(), Metodos.itemStack(Material.TNT, String.valueOf(this.bombId++)));
 					C4bomb.setVelocity(e.getPlayer().getEyeLocation().getDirection().multiply(1.0));
 					C4bomb.setPickupDelay(999999);
-					C4bomb.getItemStack().getItemMeta().setDisplayName(String.valueOf(this.bombId++));
 					C4bomb.setMetadata("bombacerta", new FixedMetadataValue(Variaveis.instance, Boolean.valueOf(true)));
 					this.inbomb.put(p, C4bomb);
 					p.sendMessage("A bomba foi plantada");
@@ -73,11 +74,16 @@ public class KitC4 implements Listener {
 						p.setItemInHand(stack);
 					}
 				}catch (Exception ex) {
+					p.sendMessage(Strings.prefix + "Você não tem nenhuma bomba plantada!");
 				}
 			}
 		}
 		if ((e.getAction().name().contains("LEFT")) && (p.getItemInHand().getType() == Material.STONE_BUTTON) && (KitManager.getKit(p) == ListKits.C4) ) {
 			Item C4bomb = (Item)this.inbomb.get(p);
+			if (C4bomb == null) {
+				p.sendMessage(Strings.prefix + "Você não tem nenhuma bomba plantada!");
+				return;
+			}
 			this.inbomb.remove(p);
 			C4bomb.remove();
 			p.sendMessage("§bA bomba foi removida");
