@@ -29,7 +29,6 @@ import org.bukkit.util.Vector;
 public class KitDeshfire implements Listener{
 
 	public static Integer shed_id = null;
-	public static List<String> TomouDano = new ArrayList<String>();
 	public HashMap<String, ItemStack[]> Arm = new HashMap<String, ItemStack[]>();
 
 	@EventHandler
@@ -84,6 +83,7 @@ public class KitDeshfire implements Listener{
 
 					new BukkitRunnable() {
 						int phi = 1;
+						List<String> TomouDano = new ArrayList<String>();
 
 						public void run(){
 							phi++;
@@ -93,7 +93,9 @@ public class KitDeshfire implements Listener{
 										TomouDano.remove(tomou.getName());
 									}
 								}
+								Arm.remove(p.getName());
 								cancel();
+								return;
 							}
 
 							// damage and ignite nearby players that have not been hit yet
