@@ -1,7 +1,6 @@
 package me.LanteRia.Kit;
 
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.List;
 
 import me.LanteRia.Managers.CooldownManager;
@@ -24,7 +23,7 @@ import org.bukkit.scheduler.BukkitRunnable;
 
 public class KitTimeLord implements Listener
 {
-	public HashSet<String> congelados = new HashSet<String>();
+	public ArrayList<String> congelados = new ArrayList<String>();
 
 	@EventHandler
 	public void onInteract(PlayerInteractEvent e)
@@ -68,7 +67,7 @@ public class KitTimeLord implements Listener
 		{
 			public void run()
 			{
-				congelados.removeAll(alvos);
+				for (String alvo : alvos) congelados.remove(alvo);
 			}
 		}.runTaskLater(Variaveis.instance, 100L);
 	}
