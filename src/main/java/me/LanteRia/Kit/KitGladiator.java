@@ -53,6 +53,7 @@ public class KitGladiator implements Listener
 					if (x == 0 || x == 7 || y == 0 || y == 5 || z == 0 || z == 7)
 					{
 						Block b = w.getBlockAt(bx + x, by + y, bz + z);
+						if (b.getType() != Material.AIR) continue;
 						b.setType(Material.GLASS);
 						blocos.add(b);
 					}
