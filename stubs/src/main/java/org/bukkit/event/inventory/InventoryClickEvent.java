@@ -14,7 +14,6 @@ public class InventoryClickEvent extends InventoryEvent implements Cancellable {
 	public InventoryClickEvent(InventoryView view, int rawSlot) { super(view); this.rawSlot = rawSlot; }
 	public HumanEntity getWhoClicked() { return transaction.getPlayer(); }
 	public int getRawSlot() { return rawSlot; }
-	public Inventory getClickedInventory() { return rawSlot < 0 ? null : rawSlot < transaction.getTopInventory().getSize() ? transaction.getTopInventory() : transaction.getBottomInventory(); }
 	public ItemStack getCurrentItem() { return transaction.getItem(rawSlot); }
 	public void setCurrentItem(ItemStack stack) { transaction.setItem(rawSlot, stack); }
 }
