@@ -29,7 +29,7 @@ public class StatusCommand
     if (cmd.getName().equalsIgnoreCase("status")) {
       if (args.length < 1) {
         if (!Variaveis.useSql) {
-          p.sendMessage(String.valueOf(Strings.prefix) + "Os status do servidor está desativado!");
+          p.sendMessage(Strings.prefix + "Os status do servidor está desativado!");
           return true;
         }
         StatusInv status = new StatusInv();
@@ -39,12 +39,12 @@ public class StatusCommand
       }
       if (args[0].equalsIgnoreCase("edit"))
       {
-        if (p.hasPermission(String.valueOf(Strings.cmdPermCommand) + "statusEdit")) {
+        if (p.hasPermission(Strings.cmdPermCommand + "statusEdit")) {
           if (args.length == 4)
           {
             if (args[1].equalsIgnoreCase("addExp")) {
               if (!Metodos.isInteger(args[3])) {
-                p.sendMessage(String.valueOf(Strings.prefix) + "O argumento '§c§l" + args[3] + 
+                p.sendMessage(Strings.prefix + "O argumento '§c§l" + args[3] + 
                   "§7' não é um numero valido!");
                 return false;
               }
@@ -55,27 +55,27 @@ public class StatusCommand
                 ResultSet rs = select.executeQuery();
                 if (rs.next()) {
                   PreparedStatement update = Main.getMysql().conectar().prepareStatement("UPDATE `statusPvP` SET `exp`=? WHERE `nick`=?;");
-                  update.setString(1, String.valueOf(rs.getInt("exp") + Integer.valueOf(args[3]).intValue()));
+                  update.setString(1, String.valueOf(rs.getInt("exp") + Integer.valueOf(args[3])));
                   update.setString(2, args[2]);
                   update.executeUpdate();
-                  p.sendMessage(String.valueOf(Strings.prefix) + "§a§lSUCESSO§7, você adicionou §c§l" + 
+                  p.sendMessage(Strings.prefix + "§a§lSUCESSO§7, você adicionou §c§l" + 
                     args[3] + "§7 de exp para §c§l" + args[2] + "§7!");
                 }
                 else {
-                  p.sendMessage(String.valueOf(Strings.prefix) + 
+                  p.sendMessage(Strings.prefix + 
                     "Não foi possivel encontrar o jogador no banco de dados.");
                 }
                 rs.close();
               }
               catch (SQLException ex) {
                 ex.printStackTrace();
-                p.sendMessage(String.valueOf(Strings.prefix) + 
+                p.sendMessage(Strings.prefix + 
                   "§4§lERRO§7, não foi possivel alterar os status no banco de dados.");
               }
             }
             else if (args[1].equalsIgnoreCase("addMoney")) {
               if (!Metodos.isInteger(args[3])) {
-                p.sendMessage(String.valueOf(Strings.prefix) + "O argumento '§c§l" + args[3] + 
+                p.sendMessage(Strings.prefix + "O argumento '§c§l" + args[3] + 
                   "§7' não é um numero valido!");
                 return false;
               }
@@ -86,27 +86,27 @@ public class StatusCommand
                 ResultSet rs = select.executeQuery();
                 if (rs.next()) {
                   PreparedStatement update = Main.getMysql().conectar().prepareStatement("UPDATE `statusPvP` SET `money`=? WHERE `nick`=?;");
-                  update.setString(1, String.valueOf(rs.getInt("money") + Integer.valueOf(args[3]).intValue()));
+                  update.setString(1, String.valueOf(rs.getInt("money") + Integer.valueOf(args[3])));
                   update.setString(2, args[2]);
                   update.executeUpdate();
-                  p.sendMessage(String.valueOf(Strings.prefix) + "§a§lSUCESSO§7, você adicionou §c§l" + 
+                  p.sendMessage(Strings.prefix + "§a§lSUCESSO§7, você adicionou §c§l" + 
                     args[3] + "§7 de money para §c§l" + args[2] + "§7!");
                 }
                 else {
-                  p.sendMessage(String.valueOf(Strings.prefix) + 
+                  p.sendMessage(Strings.prefix + 
                     "Não foi possivel encontrar o jogador no banco de dados.");
                 }
                 rs.close();
               }
               catch (SQLException ex) {
                 ex.printStackTrace();
-                p.sendMessage(String.valueOf(Strings.prefix) + 
+                p.sendMessage(Strings.prefix + 
                   "§4§lERRO§7, não foi possivel alterar os status no banco de dados.");
               }
             }
             else if (args[1].equalsIgnoreCase("removeExp")) {
               if (!Metodos.isInteger(args[3])) {
-                p.sendMessage(String.valueOf(Strings.prefix) + "O argumento '§c§l" + args[3] + 
+                p.sendMessage(Strings.prefix + "O argumento '§c§l" + args[3] + 
                   "§7' não é um numero valido!");
                 return false;
               }
@@ -117,27 +117,27 @@ public class StatusCommand
                 ResultSet rs = select.executeQuery();
                 if (rs.next()) {
                   PreparedStatement update = Main.getMysql().conectar().prepareStatement("UPDATE `statusPvP` SET `exp`=? WHERE `nick`=?;");
-                  update.setString(1, String.valueOf(rs.getInt("exp") - Integer.valueOf(args[3]).intValue()));
+                  update.setString(1, String.valueOf(rs.getInt("exp") - Integer.valueOf(args[3])));
                   update.setString(2, args[2]);
                   update.executeUpdate();
-                  p.sendMessage(String.valueOf(Strings.prefix) + "§a§lSUCESSO§7, você removeu §c§l" + 
+                  p.sendMessage(Strings.prefix + "§a§lSUCESSO§7, você removeu §c§l" + 
                     args[3] + "§7 de exp para §c§l" + args[2] + "§7!");
                 }
                 else {
-                  p.sendMessage(String.valueOf(Strings.prefix) + 
+                  p.sendMessage(Strings.prefix + 
                     "Não foi possivel encontrar o jogador no banco de dados.");
                 }
                 rs.close();
               }
               catch (SQLException ex) {
                 ex.printStackTrace();
-                p.sendMessage(String.valueOf(Strings.prefix) + 
+                p.sendMessage(Strings.prefix + 
                   "§4§lERRO§7, não foi possivel alterar os status no banco de dados.");
               }
             }
             else if (args[1].equalsIgnoreCase("removeMoney")) {
               if (!Metodos.isInteger(args[3])) {
-                p.sendMessage(String.valueOf(Strings.prefix) + "O argumento '§c§l" + args[3] + 
+                p.sendMessage(Strings.prefix + "O argumento '§c§l" + args[3] + 
                   "§7' não é um numero valido!");
                 return false;
               }
@@ -148,27 +148,27 @@ public class StatusCommand
                 ResultSet rs = select.executeQuery();
                 if (rs.next()) {
                   PreparedStatement update = Main.getMysql().conectar().prepareStatement("UPDATE `statusPvP` SET `money`=? WHERE `nick`=?;");
-                  update.setString(1, String.valueOf(rs.getInt("money") - Integer.valueOf(args[3]).intValue()));
+                  update.setString(1, String.valueOf(rs.getInt("money") - Integer.valueOf(args[3])));
                   update.setString(2, args[2]);
                   update.executeUpdate();
-                  p.sendMessage(String.valueOf(Strings.prefix) + "§a§lSUCESSO§7, você removeu §c§l" + 
+                  p.sendMessage(Strings.prefix + "§a§lSUCESSO§7, você removeu §c§l" + 
                     args[3] + "§7 de money para §c§l" + args[2] + "§7!");
                 }
                 else {
-                  p.sendMessage(String.valueOf(Strings.prefix) + 
+                  p.sendMessage(Strings.prefix + 
                     "Não foi possivel encontrar o jogador no banco de dados.");
                 }
                 rs.close();
               }
               catch (SQLException ex) {
                 ex.printStackTrace();
-                p.sendMessage(String.valueOf(Strings.prefix) + 
+                p.sendMessage(Strings.prefix + 
                   "§4§lERRO§7, não foi possivel alterar os status no banco de dados.");
               }
             }
           }
           else {
-            p.sendMessage(String.valueOf(Strings.prefix) + 
+            p.sendMessage(Strings.prefix + 
               "§4§lERRO§7, favor usar §e§l/status edit <addExp, addMoney, removeExp, removeMoney> <Player> <Quantia>");
             return false;
           }
