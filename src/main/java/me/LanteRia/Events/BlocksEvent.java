@@ -15,7 +15,6 @@ import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.block.BlockBreakEvent;
 import org.bukkit.event.block.BlockPlaceEvent;
-import org.bukkit.inventory.ItemStack;
 import org.bukkit.scheduler.BukkitRunnable;
 
 public class BlocksEvent implements Listener{
@@ -28,7 +27,7 @@ public class BlocksEvent implements Listener{
 		if(WarpManager.getWarp(p) == WarpManager.Warps.TreinoHG) {
 					if (e.getBlock().getType() == Material.RED_MUSHROOM) {
 						blocks.put(e.getBlock().getLocation(), e.getBlock().getState());
-						p.getInventory().addItem(new ItemStack[] { Metodos.itemStack(Material.RED_MUSHROOM, "§cCogumelo vermelho") });
+						p.getInventory().addItem(Metodos.itemStack(Material.RED_MUSHROOM, "§cCogumelo vermelho"));
 						e.getBlock().setType(Material.AIR);
 						new BukkitRunnable() {
 							@Override
@@ -43,7 +42,7 @@ public class BlocksEvent implements Listener{
 						}.runTaskTimer(Variaveis.instance, 100, 100);
 					} else if (e.getBlock().getType() == Material.BROWN_MUSHROOM) {
 						blocks.put(e.getBlock().getLocation(), e.getBlock().getState());
-						p.getInventory().addItem(new ItemStack[] { Metodos.itemStack(Material.BROWN_MUSHROOM, "§7Cogumelo marrom") });
+						p.getInventory().addItem(Metodos.itemStack(Material.BROWN_MUSHROOM, "§7Cogumelo marrom"));
 						e.getBlock().setType(Material.AIR);
 						new BukkitRunnable() {
 							@Override
@@ -58,7 +57,7 @@ public class BlocksEvent implements Listener{
 						}.runTaskTimer(Variaveis.instance, 100, 100);
 					} else if (e.getBlock().getType() == Material.IRON_ORE) {
 						blocks.put(e.getBlock().getLocation(), e.getBlock().getState());
-						p.getInventory().addItem(new ItemStack[] { Metodos.itemStack(Material.IRON_INGOT, "§eIron") });
+						p.getInventory().addItem(Metodos.itemStack(Material.IRON_INGOT, "§eIron"));
 						e.getBlock().setType(Material.AIR);
 						new BukkitRunnable() {
 							@Override
@@ -73,7 +72,7 @@ public class BlocksEvent implements Listener{
 						}.runTaskTimer(Variaveis.instance, 100, 100);
 					} else if (e.getBlock().getType() == Material.STONE) {
 						blocks.put(e.getBlock().getLocation(), e.getBlock().getState());
-						p.getInventory().addItem(new ItemStack[] { Metodos.itemStack(Material.STONE_SWORD, "§eEspada de pedra") });
+						p.getInventory().addItem(Metodos.itemStack(Material.STONE_SWORD, "§eEspada de pedra"));
 						e.getBlock().setType(Material.AIR);
 
 						new BukkitRunnable() {
@@ -89,7 +88,7 @@ public class BlocksEvent implements Listener{
 						}.runTaskTimer(Variaveis.instance, 100, 100);
 					} else if (e.getBlock().getType() == Material.LOG) {
 						blocks.put(e.getBlock().getLocation(), e.getBlock().getState());
-						p.getInventory().addItem(new ItemStack[] { Metodos.itemStack(Material.WOOD, "§eMadeira", 4, 0) });
+						p.getInventory().addItem(Metodos.itemStack(Material.WOOD, "§eMadeira", 4, 0));
 						e.getBlock().setType(Material.AIR);
 						new BukkitRunnable() {
 							@Override
@@ -138,7 +137,7 @@ public class BlocksEvent implements Listener{
 					public void run() {
 						try {
 							e.getBlock().setType(Material.AIR);
-							p.getInventory().addItem(new ItemStack[] { Metodos.itemStack(Material.WORKBENCH,"§cMesa de trabalho") });
+							p.getInventory().addItem(Metodos.itemStack(Material.WORKBENCH,"§cMesa de trabalho"));
 						}
 						catch (Exception exception) {}
 						

@@ -44,7 +44,7 @@ public class KitC4 implements Listener {
 					final Item C4bomb = p.getWorld().dropItem(p.getEyeLocation(), Metodos.itemStack(Material.TNT, String.valueOf(this.bombId++)));
 					C4bomb.setVelocity(e.getPlayer().getEyeLocation().getDirection().multiply(1.0));
 					C4bomb.setPickupDelay(999999);
-					C4bomb.setMetadata("bombacerta", new FixedMetadataValue(Variaveis.instance, Boolean.valueOf(true)));
+					C4bomb.setMetadata("bombacerta", new FixedMetadataValue(Variaveis.instance, true));
 					this.inbomb.put(p, C4bomb);
 					p.sendMessage("A bomba foi plantada");
 					ItemStack stack = new ItemStack(Material.STONE_BUTTON);
@@ -60,7 +60,7 @@ public class KitC4 implements Listener {
 			}
 			if ((p.getItemInHand().getType() == Material.STONE_BUTTON) && (KitManager.getKit(p) == ListKits.C4)) {
 				try {
-					Item C4bomb = (Item)this.inbomb.get(p);
+					Item C4bomb = this.inbomb.get(p);
 					p.getWorld().createExplosion(C4bomb.getLocation(), 2.5F, true);
 					p.getWorld().playEffect(C4bomb.getLocation().add(0.0D, 2.0D, 0.0D), Effect.SPLASH, 10);
 					this.inbomb.remove(p);
@@ -79,7 +79,7 @@ public class KitC4 implements Listener {
 			}
 		}
 		if ((e.getAction().name().contains("LEFT")) && (p.getItemInHand().getType() == Material.STONE_BUTTON) && (KitManager.getKit(p) == ListKits.C4) ) {
-			Item C4bomb = (Item)this.inbomb.get(p);
+			Item C4bomb = this.inbomb.get(p);
 			if (C4bomb == null) {
 				p.sendMessage(Strings.prefix + "Você não tem nenhuma bomba plantada!");
 				return;

@@ -51,12 +51,12 @@ public class KitNinja implements Listener
 						String text = null;
 						if (teleportCooldowns.get(p) != null)
 						{
-							long cooldown = teleportCooldowns.get(p).longValue() - System.currentTimeMillis();
+							long cooldown = teleportCooldowns.get(p) - System.currentTimeMillis();
 							DecimalFormat formatTime = new DecimalFormat("##");
 							int segundos = (int)cooldown/1000;
 							text = formatTime.format(segundos);
 						}
-						if (teleportCooldowns.get(p) != null && teleportCooldowns.get(p).longValue() >= System.currentTimeMillis())
+						if (teleportCooldowns.get(p) != null && teleportCooldowns.get(p) >= System.currentTimeMillis())
 						{
 							p.sendMessage(Strings.prefix + "Aguarde §c§l" + text + " §7segundos para usar o kit novamente!");
 						}

@@ -85,7 +85,7 @@ public class KitNuker implements Listener
 				// Charges 20% per second while the player keeps sneaking
 				new BukkitRunnable()
 				{
-					int task = 00000;
+					int task = 0;
 					
 					public void run()
 					{
@@ -101,27 +101,27 @@ public class KitNuker implements Listener
 						if (task == 1)
 						{
 							p.sendMessage(Strings.prefix + "Nuker a 20%!");
-							carregamento.put(p.getName(), Integer.valueOf(20));
+							carregamento.put(p.getName(), 20);
 						}
 						if (task == 2)
 						{
 							p.sendMessage(Strings.prefix + "Nuker a 40%!");
-							carregamento.put(p.getName(), Integer.valueOf(40));
+							carregamento.put(p.getName(), 40);
 						}
 						if (task == 3)
 						{
 							p.sendMessage(Strings.prefix + "Nuker a 60%!");
-							carregamento.put(p.getName(), Integer.valueOf(60));
+							carregamento.put(p.getName(), 60);
 						}
 						if (task == 4)
 						{
 							p.sendMessage(Strings.prefix + "Nuker a 80%!");
-							carregamento.put(p.getName(), Integer.valueOf(80));
+							carregamento.put(p.getName(), 80);
 						}
 						if (task == 5)
 						{
 							p.sendMessage(Strings.prefix + "Nuker a 100% §4§lMAXIMO atingido!");
-							carregamento.put(p.getName(), Integer.valueOf(100));
+							carregamento.put(p.getName(), 100);
 						}
 						if (task == 10)
 						{
@@ -159,7 +159,7 @@ public class KitNuker implements Listener
 						{
 							Player Pv = (Player) volta;
 							if (Pv.isSneaking()) Pv.setVelocity(new Vector(0.0D, 1.0D, 0.0D));
-							else Pv.setVelocity(new Vector(0, potencia.intValue(), 0));
+							else Pv.setVelocity(new Vector(0, potencia, 0));
 						}
 					}
 					this.potencia.remove(p.getName());

@@ -47,51 +47,51 @@ public class KitProvider implements Listener
 			int r = rand.nextInt(10);
 			if (r == 1)
 			{
-				inv.addItem(new ItemStack[] { Metodos.itemStack(Material.STONE, "Pedra", 25, 0) });
+				inv.addItem(Metodos.itemStack(Material.STONE, "Pedra", 25, 0));
 			}
 			else if (r == 2)
 			{
-				inv.addItem(new ItemStack[] { Metodos.itemStack(Material.STONE, "Pedra", 25, 0) });
-				inv.addItem(new ItemStack[] { Metodos.itemStack(Material.STONE_SWORD, "Espada de Pedra", 1, 0) });
+				inv.addItem(Metodos.itemStack(Material.STONE, "Pedra", 25, 0));
+				inv.addItem(Metodos.itemStack(Material.STONE_SWORD, "Espada de Pedra", 1, 0));
 			}
 			else if (r == 3)
 			{
-				inv.addItem(new ItemStack[] { Metodos.itemStack(Material.DIAMOND_BOOTS, "Bota", 1, 0) });
+				inv.addItem(Metodos.itemStack(Material.DIAMOND_BOOTS, "Bota", 1, 0));
 			}
 			else if (r == 4)
 			{
-				inv.addItem(new ItemStack[] { Metodos.itemStack(Material.BOW, "Arco", 1, 0) });
-				inv.addItem(new ItemStack[] { Metodos.itemStack(Material.ARROW, "Flecha", 15, 0) });
+				inv.addItem(Metodos.itemStack(Material.BOW, "Arco", 1, 0));
+				inv.addItem(Metodos.itemStack(Material.ARROW, "Flecha", 15, 0));
 			}
 			else if (r == 5)
 			{
-				inv.addItem(new ItemStack[] { Metodos.itemStack(Material.COOKED_BEEF, "Carne", 6, 0) });
+				inv.addItem(Metodos.itemStack(Material.COOKED_BEEF, "Carne", 6, 0));
 			}
 			else if (r == 6)
 			{
-				inv.addItem(new ItemStack[] { Metodos.itemStack(Material.IRON_SWORD, "Espada de iron", 1, 0) });
+				inv.addItem(Metodos.itemStack(Material.IRON_SWORD, "Espada de iron", 1, 0));
 			}
 			else if (r == 7)
 			{
-				inv.addItem(new ItemStack[] { Metodos.itemStack(Material.TNT, "Dinamite", 15, 0) });
-				inv.addItem(new ItemStack[] { Metodos.itemStack(Material.FLINT_AND_STEEL, "Isqueiro", 1, 0) });
+				inv.addItem(Metodos.itemStack(Material.TNT, "Dinamite", 15, 0));
+				inv.addItem(Metodos.itemStack(Material.FLINT_AND_STEEL, "Isqueiro", 1, 0));
 			}
 			else if (r == 8)
 			{
-				inv.addItem(new ItemStack[] { Metodos.itemStack(Material.IRON_CHESTPLATE, "Peitoral de ferro", 1, 0) });
-				inv.addItem(new ItemStack[] { Metodos.itemStack(Material.IRON_LEGGINGS, "Calça de iron", 1, 0) });
+				inv.addItem(Metodos.itemStack(Material.IRON_CHESTPLATE, "Peitoral de ferro", 1, 0));
+				inv.addItem(Metodos.itemStack(Material.IRON_LEGGINGS, "Calça de iron", 1, 0));
 			}
 			else if (r == 9)
 			{
-				inv.addItem(new ItemStack[] { Metodos.itemStack(Material.IRON_BOOTS, "Bota de iron", 1, 0) });
+				inv.addItem(Metodos.itemStack(Material.IRON_BOOTS, "Bota de iron", 1, 0));
 			}
 			else if (r == 10)
 			{
-				inv.addItem(new ItemStack[] { Metodos.itemStack(Material.WOOD_SWORD, "Espada de madeira", 1, 0) });
+				inv.addItem(Metodos.itemStack(Material.WOOD_SWORD, "Espada de madeira", 1, 0));
 			}
 			else
 			{
-				inv.addItem(new ItemStack[] { Metodos.itemStack(Material.WOOD_SWORD, "Espada de madeira", 1, 0) });
+				inv.addItem(Metodos.itemStack(Material.WOOD_SWORD, "Espada de madeira", 1, 0));
 			}
 			p.openInventory(inv);
 			CooldownManager.addCooldown(p, 50);

@@ -12,7 +12,7 @@ public class giveItems {
 	public static void giveItemsSpawn(Player p) {
 		p.getInventory().clear();
 		p.getInventory().setArmorContents(null);
-		p.getInventory().setItem(0, Metodos.itemStack(Material.INK_SACK,  "§c" + Strings.setaDireita + " §7Opções §c" + Strings.setaEsquerda,1,(short) 11));
+		p.getInventory().setItem(0, Metodos.itemStack(Material.INK_SACK,  "§c" + Strings.setaDireita + " §7Opções §c" + Strings.setaEsquerda,1,11));
 		p.getInventory().setItem(2, Metodos.itemStack(Material.ANVIL,  "§c" + Strings.setaDireita + " §7Aprimoramentos §c" + Strings.setaEsquerda));
 		p.getInventory().setItem(4, Metodos.itemStack(Material.NETHER_STAR,  "§c" + Strings.setaDireita + " §7KitSelector §8[§e§l" + ListKits.getAmountKitsOfPlayer(p) +  "/" + ListKits.getAllKits() + "§8] §c" + Strings.setaEsquerda));
 		p.getInventory().setItem(6, Metodos.headStack(p.getName(), "§c" + Strings.setaDireita + " §7Status de " + p.getName() + " §c" + Strings.setaEsquerda, null));
@@ -34,7 +34,7 @@ public class giveItems {
 			}
 			if (ArraysList.usingPotions.contains(p.getName())) {
 				for (int i = 0; i < 36; i++) {
-					p.getInventory().addItem(Metodos.itemStack(Material.POTION, "§ePoçao", 1, (short) 16421));
+					p.getInventory().addItem(Metodos.itemStack(Material.POTION, "§ePoçao", 1, 16421));
 				}
 			}else{
 				for (int i = 0; i < 36; i++) {
@@ -54,7 +54,7 @@ public class giveItems {
 			p.getInventory().setItem(0, Metodos.itemStack(Material.STONE_SWORD, "§cEspada"));
 			if (ArraysList.usingPotions.contains(p.getName())) {
 				for (int i = 0; i < 36; i++) {
-					p.getInventory().addItem(Metodos.itemStack(Material.POTION, "§ePoçao", 1, (short) 16421));
+					p.getInventory().addItem(Metodos.itemStack(Material.POTION, "§ePoçao", 1, 16421));
 				}
 			}else{
 				for (int i = 0; i < 36; i++) {
@@ -66,7 +66,7 @@ public class giveItems {
 			p.getInventory().setArmorContents(null);
 			if (ArraysList.usingPotions.contains(p.getName())) {
 				for (int i = 0; i < 36; i++) {
-					p.getInventory().addItem(Metodos.itemStack(Material.POTION, "§ePoçao", 1, (short) 16421));
+					p.getInventory().addItem(Metodos.itemStack(Material.POTION, "§ePoçao", 1, 16421));
 				}
 			}else{
 				for (int i = 0; i < 36; i++) {

@@ -34,8 +34,8 @@ public class Inventarios extends Strings{
 				Arrays.asList(" ","§c"+setaDireita+" §7Diamante", "§7"+setaDireita+" §7Ferro","§7"+setaDireita+" §7Pedra","§7"+setaDireita+" §7Ouro")));
 		inv.setItem(34, Metodos.itemStack(Material.BOWL, "§eSopas:", 
 				Arrays.asList(" ","§c"+setaDireita+" §7Uma Hot", "§7"+setaDireita+" §7Full")));
-		inv.setItem(53, Metodos.itemStack(Material.STAINED_CLAY, "§aEnviar",1,(byte)5));
-		inv.setItem(45, Metodos.itemStack(Material.STAINED_CLAY, "§cCancelar",1,(byte)14));
+		inv.setItem(53, Metodos.itemStack(Material.STAINED_CLAY, "§aEnviar",1,5));
+		inv.setItem(45, Metodos.itemStack(Material.STAINED_CLAY, "§cCancelar",1,14));
 		Metodos.fillInvGlass(Material.STAINED_GLASS_PANE, inv, new Random().nextInt(14)+1);
 		p.openInventory(inv);
 		
@@ -70,11 +70,11 @@ public class Inventarios extends Strings{
 			inv.setItem(22, custom.getArmor()[1]);
 			inv.setItem(31, custom.getArmor()[2]);
 			inv.setItem(40, custom.getArmor()[3]);
-			inv.setItem(25, Metodos.itemStack(Material.POTION, "§7SURPRESA!!!",1,(short) 16393));
+			inv.setItem(25, Metodos.itemStack(Material.POTION, "§7SURPRESA!!!",1,16393));
 			inv.setItem(28, custom.getSword());
 			inv.setItem(34, getSopas(custom));
-			inv.setItem(53, Metodos.itemStack(Material.STAINED_CLAY, "§aAceitar",1,(byte)5));
-			inv.setItem(45, Metodos.itemStack(Material.STAINED_CLAY, "§cCancelar",1,(byte)14));
+			inv.setItem(53, Metodos.itemStack(Material.STAINED_CLAY, "§aAceitar",1,5));
+			inv.setItem(45, Metodos.itemStack(Material.STAINED_CLAY, "§cCancelar",1,14));
 			Metodos.fillInvGlass(Material.STAINED_GLASS_PANE, inv, new Random().nextInt(14)+1);
 			outro.openInventory(inv);
 		
