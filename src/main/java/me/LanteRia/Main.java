@@ -68,7 +68,6 @@ import org.bukkit.entity.Entity;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.ShapelessRecipe;
-import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.bukkit.potion.PotionEffect;
@@ -152,16 +151,14 @@ public class Main extends JavaPlugin {
 		
 		{ //Poção de Nether Wart e Glass Bottle
 
-		ItemStack Resultado = new ItemStack(Metodos.itemStack(Material.POTION, "§ePoção", 1, 16421));
-		ItemMeta Cactos = Resultado.getItemMeta();
-		Resultado.setItemMeta(Cactos);
+		ItemStack Resultado = Metodos.itemStack(Material.POTION, "§ePoção", 1, 16421);
 		
-		ShapelessRecipe CraftCactos = new ShapelessRecipe(Resultado);
+		ShapelessRecipe CraftPocao = new ShapelessRecipe(Resultado);
 
-		CraftCactos.addIngredient(1, Material.GLASS_BOTTLE);
-		CraftCactos.addIngredient(1, Material.NETHER_STALK );
+		CraftPocao.addIngredient(1, Material.GLASS_BOTTLE);
+		CraftPocao.addIngredient(1, Material.NETHER_STALK );
 		
-		Bukkit.getServer().addRecipe(CraftCactos);
+		Bukkit.getServer().addRecipe(CraftPocao);
 	}
 	  }
 	}
