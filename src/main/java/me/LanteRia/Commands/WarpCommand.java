@@ -55,8 +55,8 @@ public class WarpCommand implements CommandExecutor {
 					Lava.setarWarp(p.getLocation());
 					p.sendMessage(Strings.prefix + "Você setou com sucesso a warp: §e§lLavaChallenge§7!");
 				} else if (args[1].equalsIgnoreCase("TreinoHG")) {
-					WarpManager Lava = new WarpManager(WarpManager.Warps.TreinoHG);
-					Lava.setarWarp(p.getLocation());
+					WarpManager Treino = new WarpManager(WarpManager.Warps.TreinoHG);
+					Treino.setarWarp(p.getLocation());
 					p.sendMessage(Strings.prefix + "Você setou com sucesso a warp: §e§lTreinoHG§7!");
 				} else if (args[1].equalsIgnoreCase("TopKills")) {
 					WarpManager topKills = new WarpManager(WarpManager.Warps.TopKills);
@@ -86,8 +86,8 @@ public class WarpCommand implements CommandExecutor {
 					Lava.tpPlayer(p);
 					ScoresBoard.setScore(p);
 				} else if (args[0].equalsIgnoreCase("TreinoHG") || args[0].equalsIgnoreCase("Treino")) {
-					WarpManager Lava = new WarpManager(WarpManager.Warps.TreinoHG);
-					Lava.tpPlayer(p);
+					WarpManager Treino = new WarpManager(WarpManager.Warps.TreinoHG);
+					Treino.tpPlayer(p);
 					ScoresBoard.setScore(p);
 				} else if (args[0].equalsIgnoreCase("Spawn") || args[0].equalsIgnoreCase("spw")) {
 					p.teleport(Bukkit.getWorld("world").getSpawnLocation());

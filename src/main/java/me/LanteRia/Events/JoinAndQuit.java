@@ -37,16 +37,16 @@ public class JoinAndQuit extends TagAPI implements Listener {
 			
 			@Override
 			public void run() {
-				String uuid = e.getPlayer().getName();
+				String nick = e.getPlayer().getName();
 				
 				try {
 					PreparedStatement select = Main.getMysql().conectar().prepareStatement("SELECT * FROM `statusPvP` WHERE `nick`=?;");
-					select.setString(1, uuid);
+					select.setString(1, nick);
 					ResultSet rs = select.executeQuery();
 					
 					if(!rs.next()) {
 						PreparedStatement insert = Main.getMysql().conectar().prepareStatement("INSERT INTO `statusPvP` (`nick`, `kills`, `deaths`, `exp`, `money`, `compra`) VALUES (?, '0', '0', '0', '0', 'Nada');");
-						insert.setString(1, uuid);
+						insert.setString(1, nick);
 						insert.executeUpdate();
 					}
 					rs.getStatement().getConnection().close();

@@ -70,7 +70,7 @@ public class jetPack implements Listener {
 			return;
 		}
 		compraManager c = new compraManager();
-		if((c.getMoey(p) - valor) < 0) {
+		if((c.getMoney(p) - valor) < 0) {
 			p.sendMessage("§4§lDrudrasPosto§7, Você não tem dinheiro suficiente para abastecer!");
 			return;
 		}

@@ -38,7 +38,7 @@ public class AprimoramentosInv {
 		List<String> lore = new ArrayList<>();
 		lore.add("\u00a7c\u2726 \u00a77Sua compra: \u00a7e\u00a7l"+oqComprar);
 		lore.add("\u00a7c\u2726 \u00a77Valor de sua compra: \u00a7e\u00a7l"+valor);
-		lore.add("\u00a7c\u2726 \u00a77Dinheiro restante: \u00a7e\u00a7l"+(new compraManager().getMoey(p)-valor));
+		lore.add("\u00a7c\u2726 \u00a77Dinheiro restante: \u00a7e\u00a7l"+(new compraManager().getMoney(p)-valor));
 		lore.add(" ");
 		lore.add("\u00a77(\u00a7eQuando morrer perdera o item comprado!\u00a77)");
 		

@@ -13,7 +13,7 @@ import org.bukkit.event.player.PlayerFishEvent;
 public class KitFisherman implements Listener{
 
 	@EventHandler
-	public void onPlayerHitFishingrodscorpion(PlayerFishEvent event) {
+	public void onPlayerHitFishingrod(PlayerFishEvent event) {
 
 		Player player = event.getPlayer();
 

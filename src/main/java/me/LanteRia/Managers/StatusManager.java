@@ -127,8 +127,8 @@ public class StatusManager {
 		return PlayerMoney.get(p.getName());
 	}
 
-	public static void addMoney(Player p, int kills) {
-		PlayerMoney.put(p.getName(), getMoney(p) + kills);
+	public static void addMoney(Player p, int money) {
+		PlayerMoney.put(p.getName(), getMoney(p) + money);
 	}
 	
 	public static void addKills(Player p, int kills) {

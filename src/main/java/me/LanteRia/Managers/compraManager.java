@@ -53,7 +53,7 @@ public class compraManager {
 		}
 		ScoresBoard.setScore(p);
 	}
-	public int getMoey(Player p) {
+	public int getMoney(Player p) {
 		int t = 0;
 		try {
 			PreparedStatement select = Main.getMysql().conectar().prepareStatement("SELECT * FROM `statusPvP` WHERE `nick`=?;");

@@ -14,8 +14,8 @@ import org.bukkit.scoreboard.Scoreboard;
 public class SCManager {
 
 	public static Scoreboard sboard;
-	static char spade = '❤';
-	public static String heart = Character.toString(spade);
+	static char heartChar = '❤';
+	public static String heart = Character.toString(heartChar);
 	public static String ScoreboardString = "            KIT-PVP!";
 	public static int ScoreboardIndex = 0;
 	public static int DisplayLength = 16;

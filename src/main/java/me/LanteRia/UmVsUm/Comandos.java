@@ -42,7 +42,7 @@ public class Comandos implements CommandExecutor {
 						WarpManager.setWarpPlayer(p, WarpManager.Warps.Spawn);
 						ScoresBoard.setScore(p);
 						if (Listas.lutando.containsKey(p.getName())) {
-							Player outro = Bukkit.getPlayer(Eventos.lutando.get(p.getName()));
+							Player outro = Bukkit.getPlayer(Listas.lutando.get(p.getName()));
 							if (outro != null) {
 								outro.teleport(Data1v1Manager.getLocation("Spawn"));
 								Managers.giveItensSpawn1v1(outro);

@@ -25,7 +25,7 @@ public class TagAPI {
 	    return "";
 	  }
 	
-	public static boolean chechTeam(Player p, String t)
+	public static boolean checkTeam(Player p, String t)
 	  {
 	    if (getTeam(p).equals(t.toUpperCase())) {
 	      return true;
