@@ -17,11 +17,11 @@ public class AprimoramentosInv {
 
 	public static void openPrincipalGui(Player p){
 		
-			Inventory inv = Bukkit.createInventory(null, InventoryType.HOPPER, "\u00a77Menu de \u00a7c\u00a7lAprimoramentos");
+			Inventory inv = Bukkit.createInventory(null, InventoryType.HOPPER, "§7Menu de §c§lAprimoramentos");
 			
-			inv.setItem(0, Metodos.itemStack(Material.DIAMOND_CHESTPLATE, "\u00a77Jetpacks"));
-			inv.setItem(2, Metodos.itemStack(Material.DIAMOND_SWORD, "\u00a77Espadas"));
-			inv.setItem(4, Metodos.itemStack(Material.POTION, "\u00a77Po\u00e7\u00f5es", 1, 8265));
+			inv.setItem(0, Metodos.itemStack(Material.DIAMOND_CHESTPLATE, "§7Jetpacks"));
+			inv.setItem(2, Metodos.itemStack(Material.DIAMOND_SWORD, "§7Espadas"));
+			inv.setItem(4, Metodos.itemStack(Material.POTION, "§7Poções", 1, 8265));
 			
 			Metodos.fillInvGlass(Material.STAINED_GLASS_PANE, inv, 15);
 			
@@ -31,20 +31,20 @@ public class AprimoramentosInv {
 	
 	public static void openCompraInv(Player p, String oqComprar, int valor, Material item){
 		
-		Inventory inv = Bukkit.createInventory(null, InventoryType.HOPPER, "\u00a77Confirmar compra");
+		Inventory inv = Bukkit.createInventory(null, InventoryType.HOPPER, "§7Confirmar compra");
 		
-		inv.setItem(0, Metodos.itemStack(Material.STAINED_CLAY, "\u00a7aComprar um(a) \u00a7c"+oqComprar, 1, 5));
+		inv.setItem(0, Metodos.itemStack(Material.STAINED_CLAY, "§aComprar um(a) §c"+oqComprar, 1, 5));
 		
 		List<String> lore = new ArrayList<>();
-		lore.add("\u00a7c\u2726 \u00a77Sua compra: \u00a7e\u00a7l"+oqComprar);
-		lore.add("\u00a7c\u2726 \u00a77Valor de sua compra: \u00a7e\u00a7l"+valor);
-		lore.add("\u00a7c\u2726 \u00a77Dinheiro restante: \u00a7e\u00a7l"+(new compraManager().getMoney(p)-valor));
+		lore.add("§c✦ §7Sua compra: §e§l"+oqComprar);
+		lore.add("§c✦ §7Valor de sua compra: §e§l"+valor);
+		lore.add("§c✦ §7Dinheiro restante: §e§l"+(new compraManager().getMoney(p)-valor));
 		lore.add(" ");
-		lore.add("\u00a77(\u00a7eQuando morrer perdera o item comprado!\u00a77)");
+		lore.add("§7(§eQuando morrer perdera o item comprado!§7)");
 		
-		inv.setItem(2, Metodos.itemStack(item, "\u00a73Informa\u00e7\u00f5es da compra", lore));
+		inv.setItem(2, Metodos.itemStack(item, "§3Informações da compra", lore));
 		
-		inv.setItem(4, Metodos.itemStack(Material.STAINED_CLAY, "\u00a7cN\u00e3o comprar um(a) \u00a7c"+oqComprar, 1, 14));
+		inv.setItem(4, Metodos.itemStack(Material.STAINED_CLAY, "§cNão comprar um(a) §c"+oqComprar, 1, 14));
 		
 		Metodos.fillInvGlass(Material.STAINED_GLASS_PANE, inv, 15);
 		
@@ -53,13 +53,13 @@ public class AprimoramentosInv {
 	
 	public static void openJetPacksGui(Player p){
 		
-			Inventory inv = Bukkit.createInventory(null, InventoryType.HOPPER, "\u00a77Menu de \u00a7c\u00a7lJetpacks");
+			Inventory inv = Bukkit.createInventory(null, InventoryType.HOPPER, "§7Menu de §c§lJetpacks");
 			
-			inv.setItem(0, Metodos.itemStack(Material.LEATHER_CHESTPLATE, "\u00a77Jetpack \u00a7dfraca \u00a77[\u00a76\u00a7l100 Money's\u00a77]"));
-			inv.setItem(1, Metodos.itemStack(Material.IRON_CHESTPLATE, "\u00a77Jetpack \u00a7emeio fraca \u00a77[\u00a76\u00a7l200 Money's\u00a77]"));
-			inv.setItem(2, Metodos.itemStack(Material.GOLD_CHESTPLATE, "\u00a77Jetpack \u00a76media \u00a77[\u00a76\u00a7l400 Money's\u00a77]"));
-			inv.setItem(3, Metodos.itemStack(Material.CHAINMAIL_CHESTPLATE, "\u00a77Jetpack \u00a7cmeio forte \u00a77[\u00a76\u00a7l800 Money's\u00a77]"));
-			inv.setItem(4, Metodos.itemStack(Material.DIAMOND_CHESTPLATE, "\u00a77Jetpack \u00a74FORTE \u00a77[\u00a76\u00a7l16000 Money's\u00a77]"));
+			inv.setItem(0, Metodos.itemStack(Material.LEATHER_CHESTPLATE, "§7Jetpack §dfraca §7[§6§l100 Money's§7]"));
+			inv.setItem(1, Metodos.itemStack(Material.IRON_CHESTPLATE, "§7Jetpack §emeio fraca §7[§6§l200 Money's§7]"));
+			inv.setItem(2, Metodos.itemStack(Material.GOLD_CHESTPLATE, "§7Jetpack §6media §7[§6§l400 Money's§7]"));
+			inv.setItem(3, Metodos.itemStack(Material.CHAINMAIL_CHESTPLATE, "§7Jetpack §cmeio forte §7[§6§l800 Money's§7]"));
+			inv.setItem(4, Metodos.itemStack(Material.DIAMOND_CHESTPLATE, "§7Jetpack §4FORTE §7[§6§l16000 Money's§7]"));
 			
 			
 			p.openInventory(inv);
@@ -68,13 +68,13 @@ public class AprimoramentosInv {
 	
 	public static void openSwordsGui(Player p){
 		
-			Inventory inv = Bukkit.createInventory(null, InventoryType.HOPPER, "\u00a77Menu de \u00a7c\u00a7lEspadas");
+			Inventory inv = Bukkit.createInventory(null, InventoryType.HOPPER, "§7Menu de §c§lEspadas");
 			
-			inv.setItem(0, Metodos.itemStack(Material.WOOD_SWORD, "\u00a77Espada \u00a7dfraca \u00a77[\u00a76\u00a7l100 Money's\u00a77]", Arrays.asList("\u00a7c\u2716 \u00a77Sharpness 1")));
-			inv.setItem(1, Metodos.itemStack(Material.WOOD_SWORD, "\u00a77Espada \u00a7emeio fraca \u00a77[\u00a76\u00a7l200 Money's\u00a77]", Arrays.asList("\u00a7c\u2716 \u00a77Sharpness 2")));
-			inv.setItem(2, Metodos.itemStack(Material.WOOD_SWORD, "\u00a77Espada \u00a76media \u00a77[\u00a76\u00a7l400 Money's\u00a77]", Arrays.asList("\u00a7c\u2716 \u00a77Sharpness 2", "\u00a7c\u2716 \u00a77Knockback 1")));
-			inv.setItem(3, Metodos.itemStack(Material.WOOD_SWORD, "\u00a77Espada \u00a7cmeio forte \u00a77[\u00a76\u00a7l800 Money's\u00a77]", Arrays.asList("\u00a7c\u2716 \u00a77Sharpness 2", "\u00a7c\u2716 \u00a77Knockback 1", "\u00a7c\u2716 \u00a77FireAspect 1")));
-			inv.setItem(4, Metodos.itemStack(Material.WOOD_SWORD, "\u00a77Espada \u00a74FORTE \u00a77[\u00a76\u00a7l16000 Money's\u00a77]", Arrays.asList("\u00a7c\u2716 \u00a77Sharpness 2", "\u00a7c\u2716 \u00a77Knockback 1", "\u00a7c\u2716 \u00a77FireAspect 2")));
+			inv.setItem(0, Metodos.itemStack(Material.WOOD_SWORD, "§7Espada §dfraca §7[§6§l100 Money's§7]", Arrays.asList("§c✖ §7Sharpness 1")));
+			inv.setItem(1, Metodos.itemStack(Material.WOOD_SWORD, "§7Espada §emeio fraca §7[§6§l200 Money's§7]", Arrays.asList("§c✖ §7Sharpness 2")));
+			inv.setItem(2, Metodos.itemStack(Material.WOOD_SWORD, "§7Espada §6media §7[§6§l400 Money's§7]", Arrays.asList("§c✖ §7Sharpness 2", "§c✖ §7Knockback 1")));
+			inv.setItem(3, Metodos.itemStack(Material.WOOD_SWORD, "§7Espada §cmeio forte §7[§6§l800 Money's§7]", Arrays.asList("§c✖ §7Sharpness 2", "§c✖ §7Knockback 1", "§c✖ §7FireAspect 1")));
+			inv.setItem(4, Metodos.itemStack(Material.WOOD_SWORD, "§7Espada §4FORTE §7[§6§l16000 Money's§7]", Arrays.asList("§c✖ §7Sharpness 2", "§c✖ §7Knockback 1", "§c✖ §7FireAspect 2")));
 			
 			
 			p.openInventory(inv);
