@@ -76,7 +76,7 @@ public class JoinAndQuit extends TagAPI implements Listener {
 	    for(Player all : Bukkit.getOnlinePlayers()) {
 	    	SimpleScoreboard score = ScoresBoard.scoreForPlayer.get(all.getName());
 	    	for(Team t : score.getScoreboard().getTeams()) {
-	    		if(t.getName().equals(getTeam(p).toString().toUpperCase())) {
+	    		if(t.getName().equals(getTeam(p).toUpperCase())) {
 	    			t.addPlayer(Bukkit.getOfflinePlayer(p.getName()));
 	    		}
 	    	}

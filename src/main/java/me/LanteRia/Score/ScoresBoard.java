@@ -179,7 +179,7 @@ public class ScoresBoard {
 
 		for (Player p : Bukkit.getOnlinePlayers()) {
 			for (Team t : score.getScoreboard().getTeams()) {
-				if (t.getName().equals(TagAPI.getTeam(p).toString().toUpperCase())) {
+				if (t.getName().equals(TagAPI.getTeam(p).toUpperCase())) {
 					t.addPlayer(Bukkit.getOfflinePlayer(p.getName()));
 				}
 			}

@@ -20,7 +20,7 @@ public class TagAPI {
 	public static String getTeam(Player p)
 	  {
 	    if (Tag.containsKey(p.getName())) {
-	      return Tag.get(p.getName()).toString().toUpperCase();
+	      return Tag.get(p.getName()).toUpperCase();
 	    }
 	    return "";
 	  }
